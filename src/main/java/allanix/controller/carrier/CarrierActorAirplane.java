@@ -1,0 +1,22 @@
+package allanix.controller.carrier;
+
+import allanix.datatype.AgentID;
+
+import java.util.List;
+
+/**
+ * Adds no state. Its only effect on the XML is the outer tag name CarrierActorAirplane.
+ */
+public class CarrierActorAirplane extends A_CarrierActor<CarrierActorAirplane> {
+
+	public CarrierActorAirplane(String text, AgentID idActor, List<A_CarrierMunition<?>> carrierMunitions) {
+		super(text, idActor, carrierMunitions);
+	}
+
+	@Override
+	public String toString() {
+		return "CarrierActorAirplane [_idActor=" + _idActor + ", _carrierMunitions=" + _carrierMunitions + ", _text="
+				+ _text + "]";
+	}
+	
+}

@@ -1,0 +1,58 @@
+package allanix.controller.command.actor;
+
+import allanix.controller.CommandManagers;
+import allanix.datatype.AgentID;
+import allanix.support.Assert;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Names a maneuver for an actor and carries a list of argument IDs for it.
+ */
+public class CommandActorExecuteManeuver
+extends A_CommandActor<CommandActorExecuteManeuver> {
+
+    protected final AgentID _idManeuver;
+    protected final List<AgentID> _idArguments;
+
+    public CommandActorExecuteManeuver(CommandManagers managers, String text, AgentID idActor, AgentID idManeuver, List<AgentID> idArguments) {
+        super(managers, text, idActor);
+        // Both the maneuver ID and the argument list must be non-null. An empty argument list is
+        // allowed.
+        Assert.nonnull(idManeuver, idArguments);
+
+        _idManeuver = idManeuver;
+        // This is a read-only view, so getArgumentsID cannot change it, though the caller's
+        // original list still can.
+        _idArguments = Collections.unmodifiableList(idArguments);
+    }
+
+    @Override
+    public void execute() {
+        Assert.fail("not implemented");
+    }
+
+    public List<AgentID> getArgumentsID() {
+        return _idArguments;
+    }
+
+    public AgentID getManeuverID() {
+        return _idManeuver;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+
+        builder.append("CommandActorExecuteManeuver ");
+        builder.append("[_idManeuver=").append(_idManeuver);
+        builder.append(", _idArguments=").append(_idArguments);
+        builder.append(", _idActor=").append(_idActor);
+        builder.append(", _text=").append(_text);
+        builder.append("]");
+
+        return builder.toString();
+    }
+
+}

@@ -1,0 +1,115 @@
+package allanix.view;
+
+import allanix.datatype.Longitude;
+import allanix.support.Assert;
+
+import java.awt.Graphics;
+
+/**
+ * Renderer class for longitude descriptor objects.
+ *
+ * This is a renderer class, a type of decorator that displays a grid
+ * and scale at a regular interval, showing cartographic line markings
+ * and labels to the parent window as the visual decoration.
+ */
+public class RendererLongitude extends A_Renderer<RendererLongitude, DescriptorHorizontalLongitude> {
+
+
+	/* public */
+
+	/**
+	 * Render a horizontal descriptor object to a graphics object.
+	 *
+	 * @param descriptor  The descriptor object to be rendered.
+	 * @param isTransposed  Observes mapping transposition.
+	 * @param graphics  The graphics object on which to render the decoration.
+	 */
+	@Override
+	public void render(final DescriptorHorizontalLongitude descriptor, final boolean isTransposed, final Graphics graphics) {
+		
+		Assert.nonnull(descriptor, graphics);
+		
+		// The transposition flag is not passed on, so longitude lines are always vertical.
+		renderGridLongitude(descriptor, graphics);
+		
+	}
+
+
+	/* private */
+
+	/**
+	 * Render a horizontal grid onto the provided graphics object.
+	 * 
+	 * @param descriptor  The descriptor object to be rendered.
+	 * @param graphics  The graphics object on which to render the grid.
+	 */
+	private void renderGridLongitude(final DescriptorHorizontalLongitude descriptor, final Graphics graphics) {
+		
+		Assert.nonnull(descriptor, graphics);
+		
+		// The origin is rounded by the interval first. The range spans one extent on each side of
+		// the rounded origin.
+		final Longitude
+			interval = descriptor.getInterval(),
+			extent = descriptor.getExtent(),
+			longitudeOrigin = descriptor.getOrigin().round(interval),
+			longitudeStart = longitudeOrigin.subtract_(extent),
+			longitudeEnd = longitudeOrigin.add_(extent);
+		
+		final double
+			longitudeStartDecimal = longitudeStart.getDecimalEncoding(),
+			longitudeEndDecimal = longitudeEnd.getDecimalEncoding(),
+			longitudeIntervalDecimal = interval.getDecimalEncoding();
+		
+		// This needs a positive extent, so that start lies below end.
+		Assert.isTrue(longitudeStartDecimal < longitudeEndDecimal);
+		
+		
+		final MapperLongitude mapper = descriptor.getMapper();
+		
+		graphics.setFont(SCALE_FONT);
+		
+		final int height = descriptor.getViewSize().height;
+		final int textHeight = 10;
+		
+		// Two-pass strategy for rendering grid lines first, then labels on top.
+		boolean isFirstOrSecondPass = true; do {
+			
+			// A zero interval would never end this loop. Because the value is summed as a double,
+			// the final line can be lost to rounding.
+			for (double iLongitude = longitudeStartDecimal; iLongitude <= longitudeEndDecimal; iLongitude += longitudeIntervalDecimal) {
+				
+				final Longitude longitude = new Longitude(iLongitude);
+				final int x = mapper.mapCoordinate(descriptor, longitude);
+				mapper.mapCoordinate(descriptor, x);
+				
+				// Lines are drawn on the first pass and labels on the second, so labels stay on
+				// top.
+				if (isFirstOrSecondPass) { // Grid lines
+					
+					graphics.setColor(GRID_COLOR);
+					graphics.drawLine(x, 0, x, height);
+					
+					
+				} else { // Label text
+				
+					graphics.setColor(SCALE_COLOR);
+					// Labels stack on three rows at y = 10, 20 and 30. Minutes and seconds get a
+					// leading space.
+					int textY = textHeight;
+					graphics.drawString(longitude.getDegrees() + "°", x, textY); textY += textHeight;
+					graphics.drawString(" " + longitude.getMinutes() + "'", x, textY); textY += textHeight;
+					graphics.drawString(" " + longitude.getSecondsInt() + "\"", x, textY);
+					
+				}
+				
+			}
+			
+			// The flag toggles twice and then ends the loop after two passes.
+			isFirstOrSecondPass = !isFirstOrSecondPass;
+			
+		} while (!isFirstOrSecondPass);
+		
+	}
+
+}
