@@ -220,9 +220,7 @@ public final class ArchitectureManager implements I_EventServicer {
 		this.scheduleCommand(new Job_DeployMunition(this, actorID, munitionID));
 	}
 	public void deployMunition(AgentID actorID, AgentID munitionID, AttitudeYaw azimuth, AttitudePitch elevation) {
-		Assert.nonnull(actorID, munitionID, azimuth, elevation);
-		//TODO implement this method.
-		Assert.fail("not implemented");
+		this.scheduleCommand(new Job_DeployMunition(this, actorID, munitionID, azimuth, elevation));
 	}
 	public void dump() {
 		System.out.println("---");

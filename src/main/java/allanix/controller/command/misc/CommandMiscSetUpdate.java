@@ -51,8 +51,6 @@ public class CommandMiscSetUpdate extends A_Command<CommandMiscSetUpdate> {
     @Override
     public void execute() {
 
-        Assert.fail("sorry -- not implemented");
-
         /* Call setUpdate with our _time */
         _architectureManager.setUpdate(_time);
 

@@ -190,6 +190,7 @@ public class AgentMunitionMissile extends A_AgentMunition<AgentMunitionMissile, 
 	            	this.decommission();
 	            	_sensor.decommission();
 	            	_fuze.decommission();
+	            	return;
 				}
 				
 				// The missile steers only while the sensor has a designated target. Otherwise it

@@ -1,14 +1,16 @@
 package allanix.model.agents.munition;
 
 import allanix.datatype.AgentID;
+import allanix.datatype.Altitude;
 import allanix.datatype.Course;
 import allanix.datatype.Groundspeed;
 import allanix.datatype.VerticalSpeed;
 import allanix.datatype.WorldState;
 import allanix.datatype.WorldStateDelta;
 import allanix.model.agents.ScoreboardEntry;
-import allanix.support.Assert;
 import allanix.view.glyphs.GlyphMunitionShell;
+
+import javax.swing.JOptionPane;
 
 /**
  * Class that implements the abstract class for Agent Munition Shell.
@@ -20,6 +22,11 @@ public class AgentMunitionShell extends A_AgentMunition<AgentMunitionShell, Glyp
 	 * The state delta for the Agent Munition Shell.
 	 */
 	public static final WorldStateDelta STATE_DELTA = new WorldStateDelta(new Course(0.0), new Groundspeed(100.0), new VerticalSpeed(0.0));
+
+	/**
+	 * Gravity in the altitude's unit (feet): the vertical speed lost each tick in flight.
+	 */
+	public static final Altitude GRAVITY = new Altitude(32.174);
 	
 	/**
 	 * 
@@ -43,7 +50,13 @@ public class AgentMunitionShell extends A_AgentMunition<AgentMunitionShell, Glyp
 	public StringBuilder generateLog() {
 		StringBuilder stream = new StringBuilder();
 		
-		Assert.fail("todo");
+		stream.append("shell");
+		stream.append(',');
+		stream.append(_id.getID());
+		stream.append(',');
+		stream.append(_state.generateLog());
+		stream.append(',');
+		stream.append(this.isDeployed());
 		
 		return stream;
 	}
@@ -54,9 +67,22 @@ public class AgentMunitionShell extends A_AgentMunition<AgentMunitionShell, Glyp
 	 */
 	@Override
 	public void service_() {
-		// Only the base behavior runs: the shell follows its owner until deployed. Nothing in this
-		// class moves it, schedules it or decommissions it afterwards.
+		// The shell follows its owner until deployed, then flies on its own: its altitude changes
+		// by its vertical speed each tick, and gravity lowers that speed.
 		super.service_();
+
+		if (_isDeployed) {
+			final WorldState state = this.getState();
+			final VerticalSpeed speed = state.getSpeedVertical();
+			state.setAltitude(state.getAltitude().add_(speed.convertToAltitude()));
+			state.setSpeedVertical(new VerticalSpeed(speed.getValue_() - GRAVITY.getValue_()));
+
+			// Like the bomb, it expires at the surface of the sea.
+			if (state.getAltitude().compareTo(Altitude.SEA_LEVEL) <= 0) {
+				JOptionPane.showMessageDialog(null, getID().getID() + " expired at sea level");
+				this.decommission();
+			}
+		}
 	}
 
     /*

@@ -190,6 +190,7 @@ public class AgentMunitionTorpedo extends A_AgentMunition<AgentMunitionTorpedo, 
 					this.decommission();
 					_sensor.decommission();
 					_fuze.decommission();
+					return;
 				}
 
 				// Tracking does not depend on arming. The torpedo steers toward the sensor's

@@ -93,8 +93,7 @@ public class AgentSensorSonarActive
     stream.append(',');
 
     // sensor data
-    // command type, target ID, reflected power, attenuated power
-    stream.append(',');
+    // deployed and armed (empty), target ID, reflected power, attenuated power
     stream.append(',');
     stream.append(',');
 

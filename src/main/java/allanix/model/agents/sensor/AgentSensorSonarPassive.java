@@ -1,9 +1,15 @@
 package allanix.model.agents.sensor;
 
 import allanix.datatype.AgentID;
+import allanix.datatype.Attenuation;
+import allanix.datatype.CoordinateWorld3D;
+import allanix.datatype.DistanceNauticalMiles;
+import allanix.datatype.Power;
 import allanix.datatype.Sensitivity;
 import allanix.datatype.WorldState;
 import allanix.datatype.WorldStateDelta;
+import allanix.model.agents.actor.A_AgentActor;
+import allanix.simulation.manager.ArchitectureManager;
 import allanix.support.Assert;
 import allanix.view.glyphs.GlyphSensorPlaceholder;
 
@@ -13,10 +19,21 @@ import allanix.view.glyphs.GlyphSensorPlaceholder;
  */
 public class AgentSensorSonarPassive
     extends A_AgentSensor<AgentSensorSonarPassive, GlyphSensorPlaceholder> {
+  ////////////
+  // CONSTANTS
+  ////////////
+  // the active sonar's factor: both are sonar
+  private static final Attenuation ATTENUATION = new Attenuation(0.95);
+
   ////////////////////
   // OBJECT VARIABLES
   ////////////////////
   protected final Sensitivity _sensitivity;
+
+  // NOTE: start with empty/zero values
+  private Power _powerMax = Power.ZERO;
+  private Power _powerRaw;
+  private Power _powerAttenuated;
 
   ///////////////
   // CONSTRUCTOR
@@ -46,9 +63,22 @@ public class AgentSensorSonarPassive
   ///////////////////////
   @Override
   public StringBuilder generateLog() {
-    // TODO: complete implementation
     final StringBuilder stream = new StringBuilder();
-    Assert.fail("todo");
+
+    // sensor_type,idAgentSensor,worldState,deployed,armed,targetID,power_raw,power_attenuated
+    stream.append("passive-sonar");
+    stream.append(',');
+    stream.append(_id.getID());
+    stream.append(',');
+    stream.append(_state.generateLog());
+    stream.append(',');
+    stream.append(',');
+    stream.append(',');
+    if (_targetID != null) stream.append(_targetID.getID());
+    stream.append(',');
+    if (_powerRaw != null) stream.append(_powerRaw.getValue_());
+    stream.append(',');
+    if (_powerAttenuated != null) stream.append(_powerAttenuated.getValue_());
 
     return stream;
   }
@@ -59,9 +89,7 @@ public class AgentSensorSonarPassive
 
   @Override
   public boolean isTriggered() {
-    // TODO
-    Assert.fail("todo");
-    return false;
+    return _powerMax.compareTo(_sensitivity.convertToPower()) >= 0;
   }
 
   ///////////////////////
@@ -69,7 +97,27 @@ public class AgentSensorSonarPassive
   ///////////////////////
   @Override
   public void service_() {
-    // TODO: complete implementation
+    // NOTE: start with zero value every service cycle
+    _powerMax = Power.ZERO;
+    _targetID = null;
+
+    final CoordinateWorld3D positionSensor = _state.getPosition();
+
+    // listen to every actor; designate the strongest attenuated signature above the sensitivity
+    for (final A_AgentActor<?, ?> actor :
+        ArchitectureManager.getInstance().getAgentManagerActor().getAgents()) {
+      final DistanceNauticalMiles distance =
+          positionSensor.calculateBearing3D(actor.getState().getPosition()).getDistance();
+
+      _powerRaw = actor.getSignatureAcoustic();
+      _powerAttenuated = _powerRaw.attenuate(ATTENUATION, distance);
+
+      if (_powerAttenuated.compareTo(_sensitivity.convertToPower()) > 0
+          && _powerAttenuated.compareTo(_powerMax) > 0) {
+        _powerMax = _powerAttenuated.add_(Power.ZERO);
+        _targetID = actor.getID();
+      }
+    }
   }
 
   ///////////////////////

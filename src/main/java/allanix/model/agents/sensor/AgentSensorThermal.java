@@ -87,8 +87,7 @@ public class AgentSensorThermal
     stream.append(',');
 
     // sensor data
-    // command type, target ID, emitted power, attenuated power
-    stream.append(',');
+    // deployed and armed (empty), target ID, emitted power, attenuated power
     stream.append(',');
     stream.append(',');
 

@@ -74,7 +74,6 @@ public class AgentSensorTime
     stream.append(',');
     stream.append(',');
     stream.append(',');
-    stream.append(',');
     stream.append(_timeElapsed.getValue_());
 
     return stream;

@@ -67,7 +67,7 @@ public final class EventQueueManager {
 	 * Registers a queue; it becomes active on the next service pass.
 	 * @param queue_ queue to add
 	 */
-	public void addQueue(final EventQueue queue_) {
+	public synchronized void addQueue(final EventQueue queue_) {
 		Assert.nonnull(queue_);
 		final String id = queue_.getIdentifier();
 		if (_queues.containsKey(id)) {
@@ -147,7 +147,7 @@ public final class EventQueueManager {
 	 * Marks a queue for removal on the next service pass.
 	 * @param id_ identifier of the queue
 	 */
-	public void removeQueue(final String id_) {
+	public synchronized void removeQueue(final String id_) {
 		// Called only for its check, which throws on an unknown id.
 		getQueue(id_);
 		_queueIDsToRemove.add(id_);
