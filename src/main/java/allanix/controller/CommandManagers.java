@@ -6,7 +6,7 @@ import allanix.support.Assert;
 public class CommandManagers {
 
 	/**
-	 * A single shared instance is built when the class loads, so every caller sees the same three
+	 * A single shared instance is built when the class loads, so every caller sees the same four
 	 * registries.
 	 */
 	private static final CommandManagers _managers = new CommandManagers();
@@ -17,6 +17,7 @@ public class CommandManagers {
 	private final CommandManagerActor _managerActor = new CommandManagerActor();
 	private final CommandManagerMunition _managerMunition = new CommandManagerMunition();
 	private final CommandManagerSensor _managerSensor = new CommandManagerSensor();
+	private final CommandManagerManeuver _managerManeuver = new CommandManagerManeuver();
 	
 	/** 
 	 * gets the CommandManagerActor
@@ -26,6 +27,14 @@ public class CommandManagers {
 		return _managerActor;
 	}
 	
+	/** 
+	 * gets the CommandManagerManeuver
+	 * @return the CommandManagerManeuver
+	 */
+	public CommandManagerManeuver getManeuverManager() {
+		return _managerManeuver;
+	}
+
 	/** 
 	 * gets the CommandManagerMunition
 	 * @return the CommandManagerMunition

@@ -1,5 +1,6 @@
 package allanix.controller.command.actor;
 
+import allanix.cli.CommandInterpreter;
 import allanix.controller.CommandManagers;
 import allanix.datatype.AgentID;
 import allanix.support.Assert;
@@ -28,9 +29,19 @@ extends A_CommandActor<CommandActorExecuteManeuver> {
         _idArguments = Collections.unmodifiableList(idArguments);
     }
 
+    /**
+     * Evaluates the maneuver's commands in order, with $1, $2, ... replaced by the argument IDs.
+     */
     @Override
     public void execute() {
-        Assert.fail("not implemented");
+        CommandInterpreter interpreter = new CommandInterpreter();
+        for (String command : _managers.getManeuverManager().getManeuver(_idManeuver).getCommands()) {
+            // From the last argument down, so $1 does not replace the start of $10.
+            for (int index = _idArguments.size(); index > 0; index--) {
+                command = command.replace("$" + index, _idArguments.get(index - 1).getID());
+            }
+            interpreter.evaluate(command);
+        }
     }
 
     public List<AgentID> getArgumentsID() {

@@ -53,9 +53,11 @@ public class CommandManeuverDefineManeuver extends A_CommandManeuver<CommandMane
 
     /**
      * execute()
+     * <p>
+     * Registers this definition under its maneuver ID.
      */
     @Override
-    public void execute() { return; }
+    public void execute() { _managers.getManeuverManager().addManeuver(_idManeuver, this); }
 
     /**
      * getCommands()

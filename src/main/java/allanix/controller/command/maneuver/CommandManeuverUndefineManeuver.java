@@ -36,11 +36,10 @@ public class CommandManeuverUndefineManeuver extends A_CommandManeuver<CommandMa
     }
 
     /**
-     * Execution has no effect here. The command only carries the maneuver id, which
-     * getManeuverID() returns.
+     * Removes the maneuver registered under its id.
      */
     @Override
-    public void execute() { return; }
+    public void execute() { _managers.getManeuverManager().removeManeuver(_idManeuver); }
 
     /**
      * Shows the maneuver id and the original command text, for logging and display.
