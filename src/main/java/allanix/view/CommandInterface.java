@@ -175,7 +175,7 @@ public class CommandInterface extends JInternalFrame
 		//finish specifying this window
 		_desktop = desktop;
 		this.setResizable(true);
-		this.setSize(900, 182);
+		this.setSize(width, height);
 		this.setTitle("Commands");
 		// Internal frames start hidden, so without this the frame would not show once added to the
 		// desktop.

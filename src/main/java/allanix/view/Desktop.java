@@ -108,6 +108,7 @@ public class Desktop extends JFrame
 		Assert.nonnull(window);
 
 		_desktop.add(window);
+		initializeWindows();
 		// Adding a component does not repaint the pane by itself.
 		_desktop.repaint();
 	}
@@ -149,7 +150,9 @@ public class Desktop extends JFrame
 		// the next row starts at y = 300.
 		int x = 0, y = 0;
 		int frameWidth = getSize().width;
-		int frameHeight = getSize().height;
+		// The command frame runs along the bottom of the desktop; the windows tile above it.
+		_commandInterface.setLocation(0, _desktop.getHeight() - _commandInterface.getHeight());
+		int frameHeight = _commandInterface.getY();
 
 		for (Window window : _managerWindow.getWindows()) {
 			int size = window.getSize().width;
@@ -188,6 +191,7 @@ public class Desktop extends JFrame
 		Assert.nonnull(window);
 
 		_desktop.remove(window);
+		initializeWindows();
 		// Removing a component does not repaint the pane by itself.
 		_desktop.repaint();
 	}

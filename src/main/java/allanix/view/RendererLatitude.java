@@ -81,6 +81,10 @@ public class RendererLatitude extends A_Renderer<RendererLatitude, DescriptorHor
 			for (double iLatitude = latitudeStartDecimal; iLatitude <= latitudeEndDecimal; iLatitude += latitudeIntervalDecimal) {
 				
 				final Latitude latitude = new Latitude(iLatitude);
+				// Labels show the nearest whole second, carried into minutes: the summed doubles
+				// can fall just short of it.
+				final long seconds = Math.round(iLatitude * 3600);
+				final Latitude label = new Latitude((int) (seconds / 3600), (int) (seconds / 60 % 60), seconds % 60);
 				final int coordinate = mapper.mapCoordinate(descriptor, latitude);
 				
 				// Lines are drawn on the first pass and labels on the second, so labels stay on
@@ -107,7 +111,7 @@ public class RendererLatitude extends A_Renderer<RendererLatitude, DescriptorHor
 						
 						// This cutoff applies only to untransposed labels.
 						if (coordinate > 40) { // skip labels too close to the top edge
-							String coordinates = latitude.getDegrees() + "°" + latitude.getMinutes() + "'" + latitude.getSecondsInt() + "\"";
+							String coordinates = label.getDegrees() + "°" + label.getMinutes() + "'" + label.getSecondsInt() + "\"";
 							graphics.drawString(coordinates, 2, coordinate);
 						}
 						
@@ -116,9 +120,9 @@ public class RendererLatitude extends A_Renderer<RendererLatitude, DescriptorHor
 						// Transposed labels stack degrees, minutes and seconds on three rows at y
 						// = 10, 20 and 30.
 						int textY = textHeight;
-						graphics.drawString(latitude.getDegrees() + "°", coordinate, textY); textY += textHeight;
-						graphics.drawString(latitude.getMinutes() + "'", coordinate, textY); textY += textHeight;
-						graphics.drawString(latitude.getSecondsInt() + "\"", coordinate, textY);
+						graphics.drawString(label.getDegrees() + "°", coordinate, textY); textY += textHeight;
+						graphics.drawString(label.getMinutes() + "'", coordinate, textY); textY += textHeight;
+						graphics.drawString(label.getSecondsInt() + "\"", coordinate, textY);
 						
 					}
 					

@@ -80,6 +80,10 @@ public class RendererLongitude extends A_Renderer<RendererLongitude, DescriptorH
 			for (double iLongitude = longitudeStartDecimal; iLongitude <= longitudeEndDecimal; iLongitude += longitudeIntervalDecimal) {
 				
 				final Longitude longitude = new Longitude(iLongitude);
+				// Labels show the nearest whole second, carried into minutes: the summed doubles
+				// can fall just short of it.
+				final long seconds = Math.round(iLongitude * 3600);
+				final Longitude label = new Longitude((int) (seconds / 3600), (int) (seconds / 60 % 60), seconds % 60);
 				final int x = mapper.mapCoordinate(descriptor, longitude);
 				mapper.mapCoordinate(descriptor, x);
 				
@@ -97,9 +101,9 @@ public class RendererLongitude extends A_Renderer<RendererLongitude, DescriptorH
 					// Labels stack on three rows at y = 10, 20 and 30. Minutes and seconds get a
 					// leading space.
 					int textY = textHeight;
-					graphics.drawString(longitude.getDegrees() + "°", x, textY); textY += textHeight;
-					graphics.drawString(" " + longitude.getMinutes() + "'", x, textY); textY += textHeight;
-					graphics.drawString(" " + longitude.getSecondsInt() + "\"", x, textY);
+					graphics.drawString(label.getDegrees() + "°", x, textY); textY += textHeight;
+					graphics.drawString(" " + label.getMinutes() + "'", x, textY); textY += textHeight;
+					graphics.drawString(" " + label.getSecondsInt() + "\"", x, textY);
 					
 				}
 				

@@ -2,9 +2,11 @@ package allanix.view;
 
 import allanix.datatype.CoordinateWorld3D;
 import allanix.support.Assert;
+import allanix.view.glyphs.GlyphManager;
 
 import java.awt.Dimension;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,7 +15,8 @@ import java.util.Map;
 /**
  * The WindowManager maintains a collection of windows, each identified by its ID.
  * Refresh requests and reference coordinates received by the WindowManager are
- * forwarded to all windows in the collection.
+ * forwarded to all windows in the collection. The collection is changed on the command thread
+ * and walked on the timer thread, so every method that touches it holds this manager's lock.
  */
 public class WindowManager {
     //-------------------------------------------------------------------------------------------------------------------
@@ -34,6 +37,11 @@ public class WindowManager {
      * Collection of managed windows.
      */
     private final Map<String,Window> _windows = new LinkedHashMap<>();
+
+    /**
+     * The agent that each locked window follows, by window identifier.
+     */
+    private final Map<String,String> _locks = new HashMap<>();
 
 
     //-------------------------------------------------------------------------------------------------------------------
@@ -63,7 +71,7 @@ public class WindowManager {
     /**
      * Adds a window to the collection of windows managed by the receiver.
      */
-    public void addWindow(Window window) {
+    public synchronized void addWindow(Window window) {
         Assert.nonnull(window);
         String id = window.getID();
 
@@ -108,7 +116,7 @@ public class WindowManager {
     /**
      * Returns a List extracted from _windows.
      */
-    public List<Window> getWindows() {
+    public synchronized List<Window> getWindows() {
         // The returned list is a new ArrayList in insertion order, so adding to it or removing
         // from it leaves the managed collection unchanged.
         List<Window> windows = new ArrayList<Window>();
@@ -123,35 +131,43 @@ public class WindowManager {
     /**
      * Returns true if the identified window is managed.
      */
-    public boolean hasWindow(String id) {
+    public synchronized boolean hasWindow(String id) {
         Assert.nonnullempty(id);
         return _windows.containsKey(id);
         }
 
     /**
-     * Reports that a window is locked on behalf of the specified agent.
+     * Locks a window on an agent: on every refresh, the window's reference coordinate moves to
+     * the agent's position. An agent that does not exist (yet) is skipped until it does.
      */
-    public void lockWindow(String idWindow, String idAgent) {
-        // Nothing is stored here, so lockWindow and unlockWindow neither pair up nor check each
-        // other.
+    public synchronized void lockWindow(String idWindow, String idAgent) {
         Assert.nonnullempty(idWindow, idAgent);
 
-        System.out.println("** LOCK WINDOW " + idWindow + " ON " + idAgent);
+        if (! hasWindow(idWindow))
+            { throw new RuntimeException("unknown window [" + idWindow + "]"); }
+
+        _locks.put(idWindow, idAgent);
         }
 
     /**
      * Causes all windows to refresh their displays.
      */
-    public void refresh() {
+    public synchronized void refresh() {
+        GlyphManager glyphs = _desktop.getGlyphManager();
         // Windows refresh in the order they were added, because the map is a LinkedHashMap.
-        for (Window window : _windows.values())
-            { window.refresh(); }
+        for (Window window : _windows.values()) {
+            // The glyph manager holds each agent's glyph, and the glyph its state.
+            String idAgent = _locks.get(window.getID());
+            if ((idAgent != null) && glyphs.hasGlyph(idAgent))
+                { window.getView().setReferenceCoordinate(glyphs.getGlyph(idAgent).getState().getPosition()); }
+            window.refresh();
+            }
         }
 
     /**
      * Removes a window from the collection of windows managed by the receiver.
      */
-    public void removeWindow(String id) {
+    public synchronized void removeWindow(String id) {
         Assert.nonnullempty(id);
 
         if (! hasWindow(id))
@@ -160,13 +176,14 @@ public class WindowManager {
         // The map entry is removed before the desktop is told. The check above guarantees that
         // remove returns a window.
         Window window = _windows.remove(id);
+        _locks.remove(id);
         _desktop.removeWindow(window);
         }
 
     /**
      * Causes all views to assign the new reference coordinate.
      */
-    public void setReferenceCoordinate(CoordinateWorld3D coordinate) {
+    public synchronized void setReferenceCoordinate(CoordinateWorld3D coordinate) {
         Assert.nonnull(coordinate);
 
         // Every window's view receives the same coordinate instance.
@@ -180,7 +197,7 @@ public class WindowManager {
      * Checks that the identified window is managed. It is an error for the specified window
      * to not be managed. No synchronization of the other windows is performed.
      */
-    public void synchronizeWindows(String id) {
+    public synchronized void synchronizeWindows(String id) {
         Assert.nonnullempty(id);
         
         if (! hasWindow(id))
@@ -193,11 +210,14 @@ public class WindowManager {
         }
     
     /**
-     * Reports that the identified window is unlocked.
+     * Unlocks the identified window: its reference coordinate stays where it is.
      */
-    public void unlockWindow(String id) {
+    public synchronized void unlockWindow(String id) {
         Assert.nonnullempty(id);
 
-        System.out.println("** UNLOCK WINDOW " + id);
+        if (! hasWindow(id))
+            { throw new RuntimeException("unknown window [" + id + "]"); }
+
+        _locks.remove(id);
         }
     }
