@@ -143,8 +143,8 @@ public class WindowManager {
     public synchronized void lockWindow(String idWindow, String idAgent) {
         Assert.nonnullempty(idWindow, idAgent);
 
-        if (! hasWindow(idWindow))
-            { throw new RuntimeException("unknown window [" + idWindow + "]"); }
+        // Called only for its check, which throws on an unknown window.
+        getWindow(idWindow);
 
         _locks.put(idWindow, idAgent);
         }
@@ -213,10 +213,8 @@ public class WindowManager {
      * Unlocks the identified window: its reference coordinate stays where it is.
      */
     public synchronized void unlockWindow(String id) {
-        Assert.nonnullempty(id);
-
-        if (! hasWindow(id))
-            { throw new RuntimeException("unknown window [" + id + "]"); }
+        // Called only for its check, which throws on an unknown window.
+        getWindow(id);
 
         _locks.remove(id);
         }

@@ -67,7 +67,8 @@ public class Job_DeployMunition extends A_Job {
 			if (munition.getID().equals(_munitionID)) {
 				return munition;
 			}
-			String definition = munition.getID().getID().substring(0, munition.getID().getID().lastIndexOf('.'));
+			String id = munition.getID().getID();
+			String definition = id.substring(0, id.lastIndexOf('.'));
 			boolean isMatch = munition.getOwningActorID().equals(_actorID) && !munition.isDeployed()
 					&& (definition.equals(_munitionID.getID()) || definition.equals(_actorID.suffix(_munitionID).getID()));
 			if (isMatch && ((first == null) || (loadNumber(munition) < loadNumber(first)))) {
