@@ -88,8 +88,10 @@ public class EventAgent_SpeedChange extends A_EventAgent<EventAgent_SpeedChange>
         if (!hasArrived)
         {
             speedNew = _isAccelerating ? speedActual.add_(_speedDelta) : speedActual.subtract_(_speedDelta);
+            // don't apply changes past target; a step that would pass it snaps to it and arrives
+            if (speedNew.compareTo(_speedTarget) == (_isAccelerating ? 1 : -1)) { speedNew = _speedTarget; hasArrived = true; }
         }
-        else	// don't apply changes past target; snap to location
+        else	// within tolerance; snap to target
         {
             speedNew = _speedTarget;
         }
