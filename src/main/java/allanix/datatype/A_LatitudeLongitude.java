@@ -181,12 +181,20 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
     public String formatString(boolean zeroPadded, char hemisphere) {
         assert hemisphere == 'N' || hemisphere == 'W' : hemisphere;
 
+        // Seconds that round to 60.0 carry into the minutes, and minutes that reach 60 into the
+        // degrees: 38' 59.99" reads 39' 0.0".
+        double seconds = Support.roundTenth(_seconds);
+        int minutes = _minutes + (int) (seconds / SECONDS_PER_MINUTE);
+        int degrees = _degrees + minutes / MINUTES_PER_DEGREE;
+        seconds %= SECONDS_PER_MINUTE;
+        minutes %= MINUTES_PER_DEGREE;
+
         if (zeroPadded) {
             // Padded output looks like 012°_45'_18.0"_N.
-            return FORMAT_000.format(_degrees) + "°_" + FORMAT_00.format(_minutes) + "'_" +
-                   FORMAT_00_0.format(getSecondsTenth()) + "\"_" + hemisphere;
+            return FORMAT_000.format(degrees) + "°_" + FORMAT_00.format(minutes) + "'_" +
+                   FORMAT_00_0.format(seconds) + "\"_" + hemisphere;
         }
-        return _degrees + "° " + _minutes + "' " + getSecondsTenth() + "\" " + hemisphere;
+        return degrees + "° " + minutes + "' " + seconds + "\" " + hemisphere;
     }
 
     /**
@@ -234,7 +242,7 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
      *    @return the _seconds component, to tenths precision, modulo 60
      */
     public double getSecondsTenth() {
-        // If the rounded seconds reach 60, they wrap to 0 and nothing is carried into the minutes.
+        // Rounded seconds of 60 wrap to 0 here; formatString carries them into the minutes.
         return Support.roundTenth(_seconds) % (double) SECONDS_PER_MINUTE;
     }
 

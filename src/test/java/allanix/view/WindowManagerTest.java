@@ -3,6 +3,7 @@ package allanix.view;
 import static allanix.simulation.Simulation.architecture;
 import static allanix.simulation.Simulation.evaluate;
 import static allanix.simulation.Simulation.waitUntil;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -77,5 +78,11 @@ class WindowManagerTest {
 		labels.clear();
 		new RendererLongitude().render(longitude, false, graphics);
 		assertTrue(labels.stream().filter(label -> label.endsWith("\"")).allMatch(label -> label.equals("0\"") || label.equals("30\"")), labels.toString());
+	}
+
+	@Test
+	void referenceLabelCarriesSecondsRoundedToSixtyIntoMinutesAndDegrees() {
+		assertEquals("49° 39' 0.0\" N", new Latitude(49.65).formatString(false));
+		assertEquals("050°_00'_00.0\"_N", new Latitude(49.9999999).formatString(true));
 	}
 }
