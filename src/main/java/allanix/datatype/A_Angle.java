@@ -20,8 +20,8 @@ public abstract class A_Angle<_ANGLETYPE_ extends A_Angle<?>> implements I_Unita
         // is 5.
         double normalized = angleDegrees % 360.0;
         // A negative remainder is shifted up by 360, so -30 becomes 330 and the stored value lands
-        // in the 0-360 system.
-        return normalized >= 0.0 ? normalized : 360.0 + normalized;
+        // in the 0-360 system; a tiny negative that rounds to 360.0 becomes 0.
+        return normalized >= 0.0 ? normalized : (360.0 + normalized) % 360.0;
     }
 
     /**

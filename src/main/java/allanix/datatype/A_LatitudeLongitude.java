@@ -118,10 +118,12 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
         assert minutes >= 0 : minutes;
         assert seconds >= 0.0 : seconds;
 
-        // Each component wraps instead of carrying: minutes 75 becomes 15 with nothing added to
-        // degrees, and degrees equal to degreesModulo become 0.
-        _degrees = degrees % degreesModulo;
-        _minutes = minutes % MINUTES_PER_DEGREE;
+        // Seconds of 60 carry into the minutes and minutes of 60 into the degrees: 49°60' is 50°.
+        // Degrees up to degreesModulo stay, so the pole and 180° keep their value; more wrap.
+        int minutesCarried = minutes + (int) (seconds / SECONDS_PER_MINUTE);
+        int degreesCarried = degrees + minutesCarried / MINUTES_PER_DEGREE;
+        _degrees = degreesCarried > degreesModulo ? degreesCarried % degreesModulo : degreesCarried;
+        _minutes = minutesCarried % MINUTES_PER_DEGREE;
         _seconds = seconds % (double) SECONDS_PER_MINUTE;
     }
 
@@ -242,7 +244,7 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
      *    @return the _seconds component, to tenths precision, modulo 60
      */
     public double getSecondsTenth() {
-        // Rounded seconds of 60 wrap to 0 here; formatString carries them into the minutes.
+        // Rounded seconds of 60 wrap to 0 here; formatString and toXML_ carry them.
         return Support.roundTenth(_seconds) % (double) SECONDS_PER_MINUTE;
     }
 
@@ -334,18 +336,19 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
 
         stream.append("<");
         stream.append(this.getClass().getSimpleName().toLowerCase());
+        // Seconds are written at tenth precision, so reading the XML back does not restore the
+        // full _seconds value. Seconds that round to 60.0 carry, as in formatString.
+        int minutes = _minutes + (int) (Support.roundTenth(_seconds) / SECONDS_PER_MINUTE);
         stream.append(" degrees=");
         stream.append("\"");
-        stream.append(_degrees);
+        stream.append(_degrees + minutes / MINUTES_PER_DEGREE);
         stream.append("\"");
         stream.append(" minutes=");
         stream.append("\"");
-        stream.append(_minutes);
+        stream.append(minutes % MINUTES_PER_DEGREE);
         stream.append("\"");
         stream.append(" seconds=");
         stream.append("\"");
-        // Seconds are written at tenth precision, so reading the XML back does not restore the
-        // full _seconds value.
         stream.append(getSecondsTenth());
         stream.append("\"");
         stream.append("/>");

@@ -94,15 +94,16 @@ public class ArcNavigational extends A_Arc<AngleNavigational>
   	AngleNavigational angle360 = new AngleNavigational(360.d);
     double length;
 
-    // When isStartBeforeEnd() holds, the counterclockwise length is end minus start and the
-    // clockwise length is 360 minus that. For example, start 10 and end 40 give 30 and 330.
-    if (isCounterclockwise)
+    // Navigational angles grow clockwise. When isStartBeforeEnd() holds, the clockwise length is
+    // end minus start and the counterclockwise length is 360 minus that. For example, start 10
+    // and end 40 give 30 clockwise and 330 counterclockwise.
+    if (!isCounterclockwise)
       if (isStartBeforeEnd())
         length = getAngleEnd().subtract_(this.getAngleStart()).getValue_();
       else
         length = angle360.subtract_(this.getAngleStart().subtract_(this.getAngleEnd())).getValue_();
     else
-      //Clockwise
+      //Counterclockwise
       if (isStartBeforeEnd())
         length = angle360.subtract_(getAngleEnd().subtract_(this.getAngleStart())).getValue_();
       else

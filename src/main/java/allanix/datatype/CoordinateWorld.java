@@ -124,7 +124,8 @@ public class CoordinateWorld implements I_Unitable<CoordinateWorld>, I_XMLable {
         final double FEET_PER_SECOND = 101.333;
 
         // Longitude decreases going east, so the x offset is subtracted; latitude increases going north.
-        final double encodingX = _longitude.getDecimalEncoding() - ( ( offset.getX() / FEET_PER_SECOND ) / SECONDS_PER_DEGREE );
+        // A second of longitude spans the cosine of the latitude times a second of latitude.
+        final double encodingX = _longitude.getDecimalEncoding() - ( ( offset.getX() / ( FEET_PER_SECOND * Math.cos(Math.toRadians(_latitude.getDecimalEncoding())) ) ) / SECONDS_PER_DEGREE );
         final double encodingY = _latitude .getDecimalEncoding() + ( ( offset.getY() / FEET_PER_SECOND ) / SECONDS_PER_DEGREE );
 
         final Longitude offsetLongitude = new Longitude(encodingX);

@@ -7,13 +7,13 @@ import allanix.support.I_XMLable;
  * rejects null parts.
  */
 public class CoordinateWorld3D implements I_Unitable<CoordinateWorld3D>, I_XMLable {
-    private static final double NAUTICAL_MILES_PER_DEGREE = 69.0468;
+    private static final double NAUTICAL_MILES_PER_DEGREE = 60.0;
     private static final double FEET_PER_NAUTICAL_MILE = 6076.12;
     /**
-     * Equals NAUTICAL_MILES_PER_DEGREE times FEET_PER_NAUTICAL_MILE (69.0468 x 6076.12), so change
+     * Equals NAUTICAL_MILES_PER_DEGREE times FEET_PER_NAUTICAL_MILE (60 x 6076.12), so change
      * the three together.
      */
-    private static final double FEET_PER_DEGREE_LATITUDE = 419536.642416;
+    private static final double FEET_PER_DEGREE_LATITUDE = 364567.2;
 
     public static final CoordinateWorld3D KSFF =
         new CoordinateWorld3D(CoordinateWorld.KSFF, new Altitude(1957.0));
@@ -74,8 +74,8 @@ public class CoordinateWorld3D implements I_Unitable<CoordinateWorld3D>, I_XMLab
 
         // Ground distance in degrees, converted to feet, then combined with the altitude difference.
         final double distanceGroundDegrees = new Radius(Math.sqrt(deltaLatitude*deltaLatitude + deltaLongitude*deltaLongitude)).getValue_();
-        // Example: 0.01 degrees of ground distance is about 4195 ft. With 1000 ft of climb, the
-        // slant is about 4313 ft, or 0.71 nautical miles, at about 13.4 degrees elevation.
+        // Example: 0.01 degrees of ground distance is about 3646 ft. With 1000 ft of climb, the
+        // slant is about 3780 ft, or 0.62 nautical miles, at about 15.3 degrees elevation.
         final double distanceGroundFeet = distanceGroundDegrees * FEET_PER_DEGREE_LATITUDE;
         final double distanceSlantFeet = Math.sqrt(distanceGroundFeet*distanceGroundFeet + deltaAltitude*deltaAltitude);
         final double distanceSlantNauticalMiles = distanceSlantFeet / FEET_PER_NAUTICAL_MILE;

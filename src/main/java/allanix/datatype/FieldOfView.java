@@ -25,8 +25,9 @@ public class FieldOfView {
         final AngleNavigational offsetLeft  = heading.subtract_(_limitHalf);
         final AngleNavigational offsetRight = heading.add_(_limitHalf);
 
-        // the field of view wraps through zero when the left edge is not below the right edge
-        final boolean isStraddling = offsetLeft.compareTo(offsetRight)>=0;
+        // the field of view wraps through zero when the left edge is not below the right edge; equal
+        // edges mean the whole circle (half-width 180), or only the heading for a zero half-width
+        final boolean isStraddling = _limitHalf.getValue_() > 0 && offsetLeft.compareTo(offsetRight)>=0;
         final boolean isInFOV;
         if ( !isStraddling ) {
             isInFOV = bearing.compareTo(offsetLeft)>=0 && bearing.compareTo(offsetRight)<=0;

@@ -96,13 +96,13 @@ public class FrequencyComponent implements I_Unitable<FrequencyComponent>
       
       if ( value < _min )
          {
-         // Java's % keeps the sign of the left operand, so this offset is never positive. Example:
-         // min 0, max 10, value -3 gives 10 + (-2 % 10) = 8.
-         wrapped = _max + (((value - _min) + 1) % range); 
+         // Java's % keeps the sign of the left operand, so this offset is never positive. The range
+         // holds range + 1 values. Example: min 0, max 10, value -3 gives 10 + (-2 % 11) = 8.
+         wrapped = _max + (((value - _min) + 1) % (range + 1)); 
          }
       else if ( value > _max )
          {
-         wrapped = _min + (((value - _max) - 1) % range); 
+         wrapped = _min + (((value - _max) - 1) % (range + 1)); 
          }
       else
          {

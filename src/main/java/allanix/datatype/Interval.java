@@ -31,8 +31,9 @@ public class Interval<_UNIT_ extends I_Unitable<_UNIT_>>
          
          _step = step;
          _isInclusive = isInclusive;
-         // Truncates toward zero: a range of 10 with step 3 gives 3 steps.
-         _stepCount = (int)getSubdivisionCount(step);
+         // Truncates toward zero: a range of 10 with step 3 gives 3 steps. A reversed interval's
+         // range is negative, so its count is taken as a magnitude: 10..0 by 3 also gives 3.
+         _stepCount = (int)Math.abs(getSubdivisionCount(step));
          resetToStart();
          }
       

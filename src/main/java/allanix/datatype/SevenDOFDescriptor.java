@@ -6,9 +6,9 @@ public class SevenDOFDescriptor {
 	private final Attitude _attitude;
 	private final CoordinateWorld _coordinates;
 	/**
-	 * Stays this default unless a constructor receives a non-null course; passing null keeps it.
+	 * Stays null unless a constructor receives a non-null course, so hasCourse tells.
 	 */
-	private Course _course = new Course();
+	private Course _course;
 
 	/**
 	 * Default position is Latitude(15, 0, 0.0), Longitude(135, 0, 0.0), with default altitude and

@@ -43,8 +43,8 @@ public class UHFFrequency extends A_Frequency<UHFFrequency> {
 	@Override
 	public UHFFrequency subtract_(UHFFrequency value) {
 		assert value != null;
-		// The difference also uses the absolute bounds, so 300 - 200 = 100 lands below the 190
-		// minimum.
-		return new UHFFrequency((int)(_frequencyMajor.getValue_() - value._frequencyMajor.getValue_()));
+		// The difference is an offset, which may lie below the 190 minimum (300 - 200 = 100), so it
+		// is built with the relative constructor.
+		return new UHFFrequency((int)(_frequencyMajor.getValue_() - value._frequencyMajor.getValue_()), true);
 	}
 }

@@ -13,8 +13,8 @@ public class VHFFrequency extends A_Frequency<VHFFrequency> {
 	public static final int FREQUENCY_MINOR_MIN = 0;
 	private static final int FREQUENCY_MINOR_STEP = 25;
 
-	public static final VHFFrequency EMERGENCY = new VHFFrequency(121, 5);
-	public static final VHFFrequency CTAF = new VHFFrequency(122, 9);
+	public static final VHFFrequency EMERGENCY = new VHFFrequency(121, 500);
+	public static final VHFFrequency CTAF = new VHFFrequency(122, 900);
 
 	public VHFFrequency() {
 		this(FREQUENCY_MAJOR_MIN, FREQUENCY_MINOR_MIN);
@@ -37,18 +37,20 @@ public class VHFFrequency extends A_Frequency<VHFFrequency> {
 	@Override
 	public VHFFrequency add_(VHFFrequency value) {
 		assert value != null;
-		// Components add separately with no carry: minors 600 and 500 give 1100, outside the
-		// 0..999 bounds of the absolute constructor.
-		return new VHFFrequency((int)(_frequencyMajor.getValue_() + value._frequencyMajor.getValue_()),
-															(int)(_frequencyMinor.getValue_() + value._frequencyMinor.getValue_()));
+		// Minors over 999 carry into the major: 121.600 plus an offset of 0.500 gives 122.100.
+		int minor = (int)(_frequencyMinor.getValue_() + value._frequencyMinor.getValue_());
+		return new VHFFrequency((int)(_frequencyMajor.getValue_() + value._frequencyMajor.getValue_()) + minor / (FREQUENCY_MINOR_MAX + 1),
+															minor % (FREQUENCY_MINOR_MAX + 1));
 	}
 
 	@Override
 	public VHFFrequency  subtract_(VHFFrequency value) {
 		assert value != null;
-		// The same applies here: a larger minor being subtracted gives a negative minor, with no
-		// borrow from major.
-		return new VHFFrequency((int)(_frequencyMajor.getValue_() - value._frequencyMajor.getValue_()),
-															(int)(_frequencyMinor.getValue_() - value._frequencyMinor.getValue_()));
+		// The difference is an offset, so it takes the relative constructor; a larger minor being
+		// subtracted borrows from the major: 122.100 - 121.600 gives 0.500.
+		int minor = (int)(_frequencyMinor.getValue_() - value._frequencyMinor.getValue_());
+		int borrow = minor < 0 ? 1 : 0;
+		return new VHFFrequency((int)(_frequencyMajor.getValue_() - value._frequencyMajor.getValue_()) - borrow,
+															minor + borrow * (FREQUENCY_MINOR_MAX + 1), true);
 	}
 }

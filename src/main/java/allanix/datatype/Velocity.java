@@ -63,7 +63,7 @@ public class Velocity implements I_Unitable<Velocity> {
 	}
 
 	public boolean hasSpeed() {
-		if (_speed.getValue_() == 0) return true;
+		if (_speed.getValue_() != 0) return true;
 		return false;
 	}
 
