@@ -136,14 +136,14 @@ class A_Event<
 	}
 
 	/**
-	 * Either list is enough, and an empty list counts as satisfied.
+	 * Both lists must hold, and an empty list counts as satisfied.
 	 */
 	private
 	boolean areDependenciesSatisfied( ) {
 
 		return (
 			areDependenciesOrSatisfied( )
-			|| areDependenciesAndSatisfied( )
+			&& areDependenciesAndSatisfied( )
 		);
 	}
 
@@ -230,8 +230,8 @@ class A_Event<
 	/**
 	 * Example with a slice of (2,3,1): calls 1-2 give LEADING. Call 3 triggers. A false result
 	 * gives WAITING for 3 calls, then the event triggers again. A true result gives COMPLETED,
-	 * then LAGGING, then EXPIRED or EXPIRED_DEPENDING. After EXPIRED, a further call fails
-	 * validation.
+	 * then LAGGING, then EXPIRED or EXPIRED_DEPENDING, which repeats until the dependencies allow
+	 * EXPIRED. After EXPIRED, a further call fails validation.
 	 */
 	public
 	E_ServiceState service( ) {
@@ -285,9 +285,10 @@ class A_Event<
 			_state = E_ServiceState.LAGGING;
 		}
 		else if( _timeslice.isLagTriggered( ) ) {
-			validateTransition( E_ServiceState.COMPLETED, E_ServiceState.LAGGING );
+			validateTransition( E_ServiceState.COMPLETED, E_ServiceState.LAGGING, E_ServiceState.EXPIRED_DEPENDING );
 
-			// Expiry is held back until the dependency lists allow it.
+			// Expiry is held back until the dependency lists allow it; an event left
+			// EXPIRED_DEPENDING comes back here on each later call and checks them again.
 			if( areDependenciesSatisfied( ) ) {
 				_state = E_ServiceState.EXPIRED;
 			}

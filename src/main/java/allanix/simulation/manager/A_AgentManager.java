@@ -53,7 +53,7 @@ public abstract class A_AgentManager<_MANAGER_ extends A_AgentManager<?, ?>, _AG
 				_outfile.newLine();
 				_outfile.flush();
 			} catch (final IOException exception) {
-				// On failure the writer stays null and later writes through it will fail.
+				// On failure the writer stays null and service_ writes no lines.
 				JOptionPane.showMessageDialog(null, "Write error on CSV output:\n" + exception);
 				exception.printStackTrace();
 			}
@@ -127,6 +127,7 @@ public abstract class A_AgentManager<_MANAGER_ extends A_AgentManager<?, ?>, _AG
 			log.append(",");
 			log.append(agent.generateLog());
 			try {
+				if (_outfile == null) { continue; }
 				_outfile.write(log.toString());
 				_outfile.newLine();
 				// Flushed after every line, so the file is complete up to the last serviced agent.
@@ -151,8 +152,9 @@ public abstract class A_AgentManager<_MANAGER_ extends A_AgentManager<?, ?>, _AG
 		Assert.nonnull(_outfile);
 		try {
 			_outfile.write(entry_);
-			// Unlike service_, this does not flush; the line stays buffered until a later flush.
+			// Flushed like service_, so the line is not lost if the simulation ends next.
 			_outfile.newLine();
+			_outfile.flush();
 		} catch(final IOException exception) {
 			JOptionPane.showMessageDialog(null, "Write error on CSV output:\n" + exception);
 			exception.printStackTrace();

@@ -34,7 +34,7 @@ class MunitionLifeTest {
 	void bombsDeployedByActorAndDefinitionFallToSeaLevelInLoadOrder() {
 		evaluate("define munition bomb LIFE_BOMB",
 				"define airplane LIFE_AIRPLANE with munition (LIFE_BOMB)",
-				"create actor lifeBomber from LIFE_AIRPLANE at 49*44'0#/117*28'0#/500 with course 90 speed 100",
+				"create actor lifeBomber from LIFE_AIRPLANE at 49*44'0#/117*28'0#/550 with course 90 speed 100",
 				"set lifeBomber load munition LIFE_BOMB");
 		A_AgentMunition<?, ?> first = loaded("lifeBomber");
 		evaluate("set lifeBomber load munition LIFE_BOMB", "set lifeBomber deploy munition lifeBomber.LIFE_BOMB");
@@ -44,7 +44,7 @@ class MunitionLifeTest {
 		assertFalse(second.isDeployed());
 		evaluate("set lifeBomber deploy munition lifeBomber.LIFE_BOMB");
 		waitUntil(() -> isGone(second));
-		assertTrue(first.getState().getAltitude().compareTo(Altitude.SEA_LEVEL) <= 0);
+		assertEquals(0, first.getState().getAltitude().getValue_());
 	}
 
 	@Test

@@ -105,8 +105,10 @@ public abstract class A_EventAgent_AltitudeChange<_SUBTYPE_ extends A_EventAgent
         if (!hasArrived)
         {
             altitudeNew = _isClimbing ? altitudeActual.add_(altitudeDelta) : altitudeActual.subtract_(altitudeDelta);
+            // don't apply changes past target; a step that would pass it snaps to it and arrives
+            if (altitudeNew.compareTo(_altitudeTarget) == (_isClimbing ? 1 : -1)) { altitudeNew = _altitudeTarget; hasArrived = true; }
         }
-        else	// don't apply changes past target; snap to location
+        else	// within tolerance; snap to target
         {
             altitudeNew = _altitudeTarget;
         }
