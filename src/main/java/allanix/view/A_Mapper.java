@@ -9,12 +9,10 @@ public abstract class A_Mapper<_DESCRIPTOR_ extends A_Descriptor<?,?,?,?>, _AXIS
 {
 
 	/*
-	 * Returns this mapper cast to the _AXIS_ type.
+	 * Returns this mapper.
 	 */
-	public _AXIS_ getMapper() {
-		// _AXIS_ erases to I_WorldCoordinatable, so this cast is checked against that interface
-		// here. A mapper that does not implement it throws ClassCastException at this point.
-		return (_AXIS_) this;
+	public A_Mapper<_DESCRIPTOR_, _AXIS_> getMapper() {
+		return this;
 	}
 	
 	/*

@@ -138,10 +138,10 @@ public abstract class A_View<_VIEW_ extends A_View<?,?>, _DESCRIPTOR_ extends A_
 	public void componentResized( ComponentEvent e )
 	{
 		
-		// The descriptor asserts a positive width and height, so a resize to zero fails there.
+		// The descriptor asserts a positive width and height, so a resize to zero is ignored.
 		Dimension size = getSize();
 		
-		_descriptorHorizontal.setViewSize( size );
+		if ( size.width > 0 && size.height > 0 ) { _descriptorHorizontal.setViewSize( size ); }
 		
 	}
 

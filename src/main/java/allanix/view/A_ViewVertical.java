@@ -51,7 +51,7 @@ public abstract class A_ViewVertical<_VIEW_ extends A_ViewVertical<?,?>,
 		
 		Dimension size = getSize();
 		
-		_descriptorVertical.setViewSize( size );
+		if ( size.width > 0 && size.height > 0 ) { _descriptorVertical.setViewSize( size ); }
 		
 	}
 	

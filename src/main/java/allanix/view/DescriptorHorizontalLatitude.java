@@ -177,11 +177,6 @@ public class DescriptorHorizontalLatitude
 		Assert.nonnull(anchor);
 
 		Latitude anchorLatitude = anchor.getLatitude();
-		// The flag is negated, so a call with isInverted false subtracts the world distance of
-		// offset pixels from the anchor. It runs before the extent changes, so it uses the
-		// pre-zoom scale.
-		Latitude origin = this.offset(anchorLatitude, offset,
-		  !isInverted);
 
 		//handle the world extent change
 		double extentDecimal;
@@ -208,9 +203,13 @@ public class DescriptorHorizontalLatitude
 		//keep the offset coordinate stationary by offseting the
 		//range's origin by (offset*step)
 		//restore the descriptor's basic properties
-		this.setOrigin(origin);
-		// The origin is set first, from the offset computed at the old scale, then the extent.
 		this.setExtent(extentNew);
+		// The flag is negated, so a call with isInverted false subtracts the world distance of
+		// offset pixels from the anchor. It runs after the extent changes, so it uses the new
+		// scale and the anchor stays under the cursor.
+		Latitude origin = this.offset(anchorLatitude, offset,
+		  !isInverted);
+		this.setOrigin(origin);
 	}
 
 }

@@ -160,11 +160,6 @@ public class DescriptorHorizontalLongitude
 		Assert.nonnull(anchor);
 
 		Longitude anchorLongitude = anchor.getLongitude();
-		// The inverted flag is passed as true here, so a positive offset moves the origin below
-		// the anchor by the world distance of offset pixels. It runs before the extent changes, so
-		// it uses the pre-zoom scale.
-		Longitude origin = this.offset(anchorLongitude, offset,
-		  true);
 
 		//handle the world extent change
 		double extentDecimal;
@@ -192,9 +187,13 @@ public class DescriptorHorizontalLongitude
 		//keep the offset coordinate stationary by offseting the
 		//range's origin by (offset*step)
 		//restore the descriptor's basic properties
-		this.setOrigin(origin);
-		// The origin is set from the old-scale offset before the new extent takes effect.
 		this.setExtent(extentNew);
+		// The flag is negated, as for latitude, so a call with isInverted false moves the origin
+		// below the anchor by the world distance of offset pixels. It runs after the extent
+		// changes, so it uses the new scale and the anchor stays under the cursor.
+		Longitude origin = this.offset(anchorLongitude, offset,
+		  !isInverted);
+		this.setOrigin(origin);
 	}
 
 

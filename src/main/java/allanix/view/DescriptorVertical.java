@@ -202,10 +202,6 @@ public class DescriptorVertical
 		Assert.nonnull(anchor);
 
 		Altitude anchorAltitude = anchor.getAltitude();
-		// Passing true means a positive offset lowers the origin below the anchor altitude. It
-		// runs before the extent changes, so it uses the pre-zoom scale.
-		Altitude origin = this.offset(anchorAltitude, offset,
-		  true);
 
 		//handle the world extent change
 		double extentDecimal = 0;
@@ -231,9 +227,12 @@ public class DescriptorVertical
 		//keep the offset coordinate stationary by offseting the
 		//range's origin by (offset*step)
 		//restore the descriptor's basic properties
-		this.setOrigin(origin);
-		// The origin is set first, using the old-scale offset, then the extent.
 		this.setExtent(extentNew);
+		// Passing true means a positive offset lowers the origin below the anchor altitude. It
+		// runs after the extent changes, so it uses the new scale and the anchor stays put.
+		Altitude origin = this.offset(anchorAltitude, offset,
+		  true);
+		this.setOrigin(origin);
 	}
 
 }

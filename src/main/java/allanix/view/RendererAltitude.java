@@ -57,11 +57,11 @@ public class RendererAltitude extends A_Renderer<RendererAltitude, DescriptorVer
 		final int extentHalf = (int)(descriptor.getExtent().getValue_() / 2.0);
 		final int origin = (int)descriptor.getOrigin().getValue_();
 		
-		// The steps are the descriptor intervals truncated to int. An interval below 1 becomes 0,
-		// and the loops below would then never advance.
-		final int extentMin = origin - extentHalf, extentMax = origin + extentHalf,
-		          stepAGL = (int)descriptor.getIntervalAGL().getValue_(),
-		          stepBGL = (int)descriptor.getIntervalBGL().getValue_();
+		// The steps are the descriptor intervals as they are, so a fractional interval such as 0.5
+		// still advances the loops below.
+		final int extentMin = origin - extentHalf, extentMax = origin + extentHalf;
+		final double stepAGL = descriptor.getIntervalAGL().getValue_(),
+		             stepBGL = descriptor.getIntervalBGL().getValue_();
 		
 		// The extent must stay positive after truncation. An extent of 1 halves to 0, leaving no
 		// range.

@@ -76,9 +76,9 @@ public class RendererLatitude extends A_Renderer<RendererLatitude, DescriptorHor
 		// Two-pass strategy for rendering grid lines first, then labels on top.
 		boolean isFirstOrSecondPass = true; do {
 			
-			// A zero interval would never end this loop. Because the value is summed as a double,
-			// the last line can be dropped if the sum lands just past the end.
-			for (double iLatitude = latitudeStartDecimal; iLatitude <= latitudeEndDecimal; iLatitude += latitudeIntervalDecimal) {
+			// A zero interval would never end this loop. The value is summed as a double, so the end
+			// gets half an interval of slack and the last line is kept when the sum lands just past it.
+			for (double iLatitude = latitudeStartDecimal; iLatitude <= latitudeEndDecimal + latitudeIntervalDecimal / 2; iLatitude += latitudeIntervalDecimal) {
 				
 				final Latitude latitude = new Latitude(iLatitude);
 				// Labels show the nearest whole second, carried into minutes: the summed doubles
@@ -93,13 +93,12 @@ public class RendererLatitude extends A_Renderer<RendererLatitude, DescriptorHor
 					
 					graphics.setColor(GRID_COLOR);
 					
-					// Untransposed, lines run horizontally at y equal to the coordinate.
-					// Transposed, they run vertically at x. Both cases use the view width as the
-					// length.
+					// Untransposed, lines run horizontally at y equal to the coordinate, the view
+					// width long. Transposed, they run vertically at x, the view height long.
 					if (!isTransposed) {
 						graphics.drawLine(0, coordinate, size, coordinate);
 					} else {
-						graphics.drawLine(coordinate, 0, coordinate, size);
+						graphics.drawLine(coordinate, 0, coordinate, descriptor.getViewSize().height);
 					}
 					
 					

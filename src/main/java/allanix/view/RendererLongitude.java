@@ -75,9 +75,9 @@ public class RendererLongitude extends A_Renderer<RendererLongitude, DescriptorH
 		// Two-pass strategy for rendering grid lines first, then labels on top.
 		boolean isFirstOrSecondPass = true; do {
 			
-			// A zero interval would never end this loop. Because the value is summed as a double,
-			// the final line can be lost to rounding.
-			for (double iLongitude = longitudeStartDecimal; iLongitude <= longitudeEndDecimal; iLongitude += longitudeIntervalDecimal) {
+			// A zero interval would never end this loop. The value is summed as a double, so the end
+			// gets half an interval of slack and the final line is kept when rounding passes it.
+			for (double iLongitude = longitudeStartDecimal; iLongitude <= longitudeEndDecimal + longitudeIntervalDecimal / 2; iLongitude += longitudeIntervalDecimal) {
 				
 				final Longitude longitude = new Longitude(iLongitude);
 				// Labels show the nearest whole second, carried into minutes: the summed doubles

@@ -63,9 +63,9 @@ public class ViewTop extends A_View<ViewTop, DescriptorHorizontalLatitude> {
 	@Override
 	public void componentResized(final ComponentEvent event) {
 		
-		// Resize events of zero width are ignored entirely. Neither the superclass nor the
-		// longitude descriptor sees them.
-		if (event.getComponent().getSize().width > 0) {
+		// Resize events of zero width or height are ignored entirely. Neither the superclass nor
+		// the longitude descriptor sees them.
+		if (event.getComponent().getSize().width > 0 && event.getComponent().getSize().height > 0) {
 			
 			super.componentResized(event);
 			

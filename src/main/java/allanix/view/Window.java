@@ -203,17 +203,18 @@ public class Window extends JInternalFrame implements ComponentListener {
 				width = size.width,
 				height = size.height;
 
-			// When the width changed, the height follows the width. Otherwise the height drove the
-			// change, and the width becomes the height minus the title bar. For example, height
-			// 500 with a 25-pixel title bar gives width 475.
+			// This cast requires the frame's UI to be a BasicInternalFrameUI.
+			int titlebarHeight = ((BasicInternalFrameUI)getUI()).getNorthPane().getHeight();
+
+			// When the width changed, the height becomes the width plus the title bar. Otherwise
+			// the height drove the change, and the width becomes the height minus the title bar.
+			// For example, height 500 with a 25-pixel title bar gives width 475. Both give the same
+			// size, so the resize events that these calls queue change nothing.
 			if (width != _frameSize.width) {
 
-				setSize(width, width);
+				setSize(width, width + titlebarHeight);
 
 			} else {
-
-				// This cast requires the frame's UI to be a BasicInternalFrameUI.
-				int titlebarHeight = ((BasicInternalFrameUI)getUI()).getNorthPane().getHeight();
 
 				setSize(height - titlebarHeight, height);
 

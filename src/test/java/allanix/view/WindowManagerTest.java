@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import allanix.datatype.AgentID;
+import allanix.datatype.Altitude;
 import allanix.datatype.CoordinateWorld3D;
 import allanix.datatype.Latitude;
 import allanix.datatype.Longitude;
@@ -18,10 +20,12 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import javax.swing.DebugGraphics;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 class WindowManagerTest {
@@ -60,15 +64,20 @@ class WindowManagerTest {
 		assertThrows(RuntimeException.class, () -> evaluate("lock window wNowhere on lockShip"));
 	}
 
-	@Test
-	void gridLabelsRoundToTheNearestSecond() {
-		List<String> labels = new ArrayList<String>();
-		DebugGraphics graphics = new DebugGraphics(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).getGraphics()) {
+	/** graphics that collects the labels drawn on it */
+	private static DebugGraphics labelCollector(List<String> labels) {
+		return new DebugGraphics(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).getGraphics()) {
 			@Override
 			public void drawString(String text, int x, int y) {
 				labels.add(text.trim());
 			}
 		};
+	}
+
+	@Test
+	void gridLabelsRoundToTheNearestSecond() {
+		List<String> labels = new ArrayList<String>();
+		DebugGraphics graphics = labelCollector(labels);
 		DescriptorHorizontalLatitude latitude = new DescriptorHorizontalLatitude(new Latitude(49, 39, 32), new Latitude(0, 10, 0), new Latitude(0, 0, 30));
 		latitude.setViewSize(new Dimension(200, 200));
 		new RendererLatitude().render(latitude, false, graphics);
@@ -78,6 +87,28 @@ class WindowManagerTest {
 		labels.clear();
 		new RendererLongitude().render(longitude, false, graphics);
 		assertTrue(labels.stream().filter(label -> label.endsWith("\"")).allMatch(label -> label.equals("0\"") || label.equals("30\"")), labels.toString());
+	}
+
+	@Test
+	void altitudeGridWithFractionalIntervalsIsDrawn() {
+		List<String> labels = new ArrayList<String>();
+		DebugGraphics graphics = labelCollector(labels);
+		DescriptorVertical altitude = new DescriptorVertical(new Altitude(0), new Altitude(10), new Altitude(0.5), new Altitude(0.5));
+		altitude.setViewSize(new Dimension(200, 200));
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> new RendererAltitude().render(altitude, false, graphics));
+		assertTrue(labels.contains("0.5") && labels.contains("-0.5"), labels.toString());
+	}
+
+	@Test
+	void frameDraggedWiderKeepsItsWidth() throws Exception {
+		evaluate("create window wDrag" + TOP);
+		Window window = _windows.getWindow("wDrag");
+		SwingUtilities.invokeAndWait(() -> window.setSize(window.getWidth() + 60, window.getHeight()));
+		int width = window.getWidth();
+		for (int pass = 0; pass < 5; pass++) {
+			SwingUtilities.invokeAndWait(() -> { });
+		}
+		assertEquals(width, window.getWidth());
 	}
 
 	@Test

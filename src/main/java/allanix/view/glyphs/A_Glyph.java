@@ -212,7 +212,8 @@ public abstract class A_Glyph<_GLYPH_ extends A_Glyph<?>> {
       _origin = view.mapToView(position);
 
       // render barb
-      renderBarb(g, view, c);
+      if (showBarb)
+         { renderBarb(g, view, c); }
 
       // draw data blocks
       final int X_CAPTION    = _origin.x + OFFSET.x;
@@ -331,7 +332,7 @@ public abstract class A_Glyph<_GLYPH_ extends A_Glyph<?>> {
       // The default stroke is set rather than the caller's earlier one, and the origin X is drawn
       // thin.
       g2.setStroke(TRACK_STROKE_RESET);
-      if (trackLength > TRACK_ORIGIN_SIZE) {             // draw X to represent origin of track
+      if (trackLength > 0) {             // draw X to represent origin of track
          // After the loop, pointPrev is the oldest breadcrumb. The X arms reach 2 px each way from
          // it.
          final int x1 = pointPrev.x - TRACK_ORIGIN_SIZE;
