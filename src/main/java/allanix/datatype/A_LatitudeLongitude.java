@@ -87,14 +87,14 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
 
             double fractionSeconds = (fraction * MINUTES_PER_DEGREE) - _minutes;
 
-            // MINUTES_PER_DEGREE serves as the seconds factor; both are 60. 0.3 × 60 = 18, so
-            // 12.755 becomes 12°45'18" (up to floating residue such as 17.999…).
-            _seconds = fractionSeconds * MINUTES_PER_DEGREE;
+            // 0.3 × 60 = 18, so 12.755 becomes 12°45'18" (up to floating residue such as
+            // 17.999…).
+            _seconds = fractionSeconds * SECONDS_PER_MINUTE;
         } else if (format == E_Format.NMEA) {
             // NMEA dddmm.mm: 12345.5 gives 123 degrees, 45 minutes, and 0.5 × 60 = 30 seconds.
             _degrees = (int) (encoding / 100);
             _minutes = (int) (encoding) - _degrees * 100;
-            _seconds = (encoding - (int) encoding) * 60.0;
+            _seconds = (encoding - (int) encoding) * SECONDS_PER_MINUTE;
         } else {
             assert false : format;
             // Java requires every final field to be assigned on every path, so this branch fills
@@ -124,7 +124,7 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
         int degreesCarried = degrees + minutesCarried / MINUTES_PER_DEGREE;
         _degrees = degreesCarried > degreesModulo ? degreesCarried % degreesModulo : degreesCarried;
         _minutes = minutesCarried % MINUTES_PER_DEGREE;
-        _seconds = seconds % (double) SECONDS_PER_MINUTE;
+        _seconds = seconds % SECONDS_PER_MINUTE;
     }
 
     /**
@@ -170,7 +170,7 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
 
         // Example: 12, 45, 18 gives 12 + 0.75 + 0.005 = 12.755.
         return degrees + minutes / (double) MINUTES_PER_DEGREE +
-               secondsClamped / (MINUTES_PER_DEGREE * (double) SECONDS_PER_MINUTE);
+               secondsClamped / (MINUTES_PER_DEGREE * SECONDS_PER_MINUTE);
     }
 
     /**
@@ -224,7 +224,7 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
      *    @return the _minutes and _seconds, as a decimal
      */
     public double getMinutesAndSeconds() {
-        return _minutes + _seconds / (double) SECONDS_PER_MINUTE;
+        return _minutes + _seconds / SECONDS_PER_MINUTE;
     }
 
     /**
@@ -245,7 +245,7 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
      */
     public double getSecondsTenth() {
         // Rounded seconds of 60 wrap to 0 here; formatString and toXML_ carry them.
-        return Support.roundTenth(_seconds) % (double) SECONDS_PER_MINUTE;
+        return Support.roundTenth(_seconds) % SECONDS_PER_MINUTE;
     }
 
     /**

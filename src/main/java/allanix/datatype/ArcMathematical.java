@@ -30,8 +30,8 @@ public class ArcMathematical extends A_Arc<AngleMathematical>
       // This places the cursor one step past the end in the travel direction, so the next
       // stepToPrevious lands exactly on the end.
       _currentAngle = (_isCounterclockwise)
-                      ? ArcMathematical.this.getAngleEnd().add_((AngleMathematical)_stepAngle)
-                      : ArcMathematical.this.getAngleEnd().subtract_((AngleMathematical)_stepAngle);
+                      ? ArcMathematical.this.getAngleEnd().add_(_stepAngle)
+                      : ArcMathematical.this.getAngleEnd().subtract_(_stepAngle);
       }
 
   	// ------------------------------
@@ -42,8 +42,8 @@ public class ArcMathematical extends A_Arc<AngleMathematical>
       // This places the cursor one step before the start, so the first stepToNext lands exactly on
       // the start.
       _currentAngle = (_isCounterclockwise)
-                      ? ArcMathematical.this.getAngleStart().subtract_((AngleMathematical)_stepAngle)
-                      : ArcMathematical.this.getAngleStart().add_((AngleMathematical)_stepAngle);
+                      ? ArcMathematical.this.getAngleStart().subtract_(_stepAngle)
+                      : ArcMathematical.this.getAngleStart().add_(_stepAngle);
       }
 
   	// ------------------------------
@@ -54,10 +54,10 @@ public class ArcMathematical extends A_Arc<AngleMathematical>
       // Mathematical angles grow counterclockwise, so counterclockwise steps add and clockwise
       // steps subtract.
       _currentAngle = (_isCounterclockwise)
-                      ? ((AngleMathematical)_currentAngle).add_((AngleMathematical)_stepAngle)
-                      : ((AngleMathematical)_currentAngle).subtract_((AngleMathematical)_stepAngle);
+                      ? _currentAngle.add_(_stepAngle)
+                      : _currentAngle.subtract_(_stepAngle);
 
-      return ((AngleMathematical)_currentAngle);
+      return _currentAngle;
       }
 
   	// ------------------------------
@@ -67,10 +67,10 @@ public class ArcMathematical extends A_Arc<AngleMathematical>
       super.stepToPrevious();
       // This mirrors stepToNext, so a next followed by a previous returns to the same angle.
       _currentAngle = (_isCounterclockwise)
-                      ? ((AngleMathematical)_currentAngle).subtract_((AngleMathematical)_stepAngle)
-                      : ((AngleMathematical)_currentAngle).add_((AngleMathematical)_stepAngle);
+                      ? _currentAngle.subtract_(_stepAngle)
+                      : _currentAngle.add_(_stepAngle);
 
-      return ((AngleMathematical)_currentAngle);
+      return _currentAngle;
       }
 
     } 	//End ArcMathematicalIterator 

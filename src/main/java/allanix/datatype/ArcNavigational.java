@@ -29,7 +29,7 @@ public class ArcNavigational extends A_Arc<AngleNavigational>
       super.resetToEnd();
       // This places the cursor one step past the end, so the next stepToPrevious lands exactly on
       // the end.
-      _currentAngle = ArcNavigational.this.getAngleEnd().add_((AngleNavigational)_stepAngle);
+      _currentAngle = ArcNavigational.this.getAngleEnd().add_(_stepAngle);
       }
 
   	// ------------------------------
@@ -39,7 +39,7 @@ public class ArcNavigational extends A_Arc<AngleNavigational>
       super.resetToStart();
       // This places the cursor one step before the start, so the first stepToNext lands exactly on
       // the start.
-      _currentAngle = ArcNavigational.this.getAngleStart().subtract_((AngleNavigational)_stepAngle);
+      _currentAngle = ArcNavigational.this.getAngleStart().subtract_(_stepAngle);
       }
 
   	// ------------------------------
@@ -48,8 +48,8 @@ public class ArcNavigational extends A_Arc<AngleNavigational>
       {
       super.stepToNext();
       // This always adds the step, moving in the direction of increasing navigational angle.
-      _currentAngle = ((AngleNavigational)_currentAngle).add_((AngleNavigational)_stepAngle);
-      return ((AngleNavigational)_currentAngle);
+      _currentAngle = _currentAngle.add_(_stepAngle);
+      return _currentAngle;
       }
 
   	// ------------------------------
@@ -58,8 +58,8 @@ public class ArcNavigational extends A_Arc<AngleNavigational>
       {
       super.stepToPrevious();
       // This always subtracts the step, undoing one stepToNext.
-      _currentAngle = ((AngleNavigational)_currentAngle).subtract_((AngleNavigational)_stepAngle);
-      return ((AngleNavigational)_currentAngle);
+      _currentAngle = _currentAngle.subtract_(_stepAngle);
+      return _currentAngle;
       }
 
     } 	//End ArcNavigationalIterator 
