@@ -230,9 +230,7 @@ public abstract class A_Arc<_ANGLETYPE_ extends A_Angle<_ANGLETYPE_>> {
 
         double length = getArcLength(isCounterclockwise);
         // Example: a 90-degree arc split into 4 gives 22.5 degrees per subarc.
-        double sublength = length / divisor;
-
-        return sublength;
+        return length / divisor;
     }
 
     /**
@@ -247,9 +245,7 @@ public abstract class A_Arc<_ANGLETYPE_ extends A_Angle<_ANGLETYPE_>> {
         double length = getArcLength(isCounterclockwise);
         // Example: a 90-degree arc with a 20-degree size gives 4.5. The result is left fractional;
         // callers decide whether to truncate.
-        double count = length / size.getValue_();
-
-        return count;
+        return length / size.getValue_();
     }
 
     /**

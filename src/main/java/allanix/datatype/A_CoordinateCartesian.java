@@ -87,10 +87,10 @@ public abstract class A_CoordinateCartesian<_SUBTYPE_ extends A_CoordinateCartes
     public abstract _SUBTYPE_ calculateDistanceVector(_SUBTYPE_ point2);
 
     /**
-     * The calculateDistanceVector2 method is a helper method for subclasses: returns a vector of the absolute
+     * The calculateDistanceVectorAbsolute method is a helper method for subclasses: returns a vector of the absolute
      * distance differences between two points.
      */
-    protected CoordinateCartesianAbsolute calculateDistanceVector2(A_CoordinateCartesian<?> coord2) {
+    protected CoordinateCartesianAbsolute calculateDistanceVectorAbsolute(A_CoordinateCartesian<?> coord2) {
         assert coord2 != null;
 
         // Absolute values drop the direction. The result suits distances only, not headings;
@@ -109,9 +109,9 @@ public abstract class A_CoordinateCartesian<_SUBTYPE_ extends A_CoordinateCartes
     public abstract _SUBTYPE_ calculateMidpoint(_SUBTYPE_ point2);
 
     /**
-     * The calculateMidpoint2 method is a helper method for subclasses: returns the midpoint of two points.
+     * The calculateMidpointAbsolute method is a helper method for subclasses: returns the midpoint of two points.
      */
-    protected CoordinateCartesianAbsolute calculateMidpoint2(A_CoordinateCartesian<?> coord2) {
+    protected CoordinateCartesianAbsolute calculateMidpointAbsolute(A_CoordinateCartesian<?> coord2) {
         assert coord2 != null;
 
         // Example: (0, 0) and (4, 2) give (2, 1).
@@ -233,7 +233,7 @@ public abstract class A_CoordinateCartesian<_SUBTYPE_ extends A_CoordinateCartes
     protected CoordinateCartesianAbsolute subtract(A_CoordinateCartesian<?> coord2) {
         assert coord2 != null;
 
-        // Signed difference (this minus coord2), unlike calculateDistanceVector2.
+        // Signed difference (this minus coord2), unlike calculateDistanceVectorAbsolute.
         double x = _x - coord2._x;
         double y = _y - coord2._y;
 

@@ -272,14 +272,14 @@ public abstract class A_LatitudeLongitude<_SUBTYPE_ extends A_LatitudeLongitude<
     public abstract _SUBTYPE_ round(_SUBTYPE_ step);
 
     /**
-     * The round2 method rounds off the latitude/longitude for the subclass to the closest increment of the interpolation step:
+     * The roundDecimalEncoding method rounds off the latitude/longitude for the subclass to the closest increment of the interpolation step:
      * -- Degrees if step is degrees
      * -- Minutes if step is minutes
      * -- Seconds if step is seconds
      *    @param step
      *    @return the rounded latitude/longitude
      */
-    protected double round2(_SUBTYPE_ step) {
+    protected double roundDecimalEncoding(_SUBTYPE_ step) {
         assert step != null;
 
         int degreesIn = _degrees;

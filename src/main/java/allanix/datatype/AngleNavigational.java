@@ -46,12 +46,12 @@ public class AngleNavigational extends A_Angle<AngleNavigational>
     // ------------------------------
     /** Constructor.
      *  
-     *  @param angle_d
+     *  @param angle
      *  	The decimal degrees value for this angle.
      */
-    public AngleNavigational(double angle_d)
+    public AngleNavigational(double angle)
       {
-      super(angle_d);
+      super(angle);
       }
 
 	// ------------------------------
@@ -90,9 +90,7 @@ public class AngleNavigational extends A_Angle<AngleNavigational>
 	  // The absolute sine keeps the result in 0..1. It is 0 when the incidence is parallel to the
 	  // heading (0 or 180 apart) and 1 when perpendicular. For example, a 30-degree difference
 	  // gives 0.5.
-	  double reflection = Math.abs(Math.sin(delta));
-	  
-	  return reflection;
+	  return Math.abs(Math.sin(delta));
 	  }	//End calculateReflection() 
 
 	// ------------------------------

@@ -43,14 +43,14 @@ public class AttitudePitch extends A_Attitude<AttitudePitch> {
         // Java's % keeps the sign of the dividend, so this step leaves (-360, 360). The branches
         // below fold that into (-180, 180]: 270 gives -90, -180 gives 180, 720 gives 0. NaN falls
         // through unchanged and fails the assert.
-        final double angleDegrees2 = angleDegrees % 360.0D;
+        final double angleWrapped = angleDegrees % 360.0D;
 
-        if (angleDegrees2 > 180.0D) {
-            _angleDegrees = (angleDegrees2 % 180.0D) - 180.0D;
-        } else if (angleDegrees2 <= -180.0D) {
-            _angleDegrees = (angleDegrees2 % 180.0D) + 180.0D;
+        if (angleWrapped > 180.0D) {
+            _angleDegrees = (angleWrapped % 180.0D) - 180.0D;
+        } else if (angleWrapped <= -180.0D) {
+            _angleDegrees = (angleWrapped % 180.0D) + 180.0D;
         } else {
-            _angleDegrees = angleDegrees2;
+            _angleDegrees = angleWrapped;
         }
 
         assert (_angleDegrees >= -180.0D) && (_angleDegrees <= 180.0D) : _angleDegrees;

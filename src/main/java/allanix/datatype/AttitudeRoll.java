@@ -48,14 +48,14 @@ public class AttitudeRoll extends A_Attitude<AttitudeRoll> {
     protected void setAngle(final double angleDegrees) {
         // The result of % lies in (-360, 360). Exactly -180 takes the second branch and becomes
         // +180, so -180 itself is never stored. Example: -270 gives -90 + 180 = 90.
-        final double angleDegrees2 = angleDegrees % 360.0D;
+        final double angleWrapped = angleDegrees % 360.0D;
 
-        if (angleDegrees2 > 180.0D) {
-            _angleDegrees = (angleDegrees2 % 180.0D) - 180.0D;
-        } else if (angleDegrees2 <= -180.0D) {
-            _angleDegrees = (angleDegrees2 % 180.0D) + 180.0D;
+        if (angleWrapped > 180.0D) {
+            _angleDegrees = (angleWrapped % 180.0D) - 180.0D;
+        } else if (angleWrapped <= -180.0D) {
+            _angleDegrees = (angleWrapped % 180.0D) + 180.0D;
         } else {
-            _angleDegrees = angleDegrees2;
+            _angleDegrees = angleWrapped;
         }
 
         assert (_angleDegrees >= -180.0D) && (_angleDegrees <= 180.0D) : _angleDegrees;

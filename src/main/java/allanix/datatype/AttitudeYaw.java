@@ -68,13 +68,13 @@ public class AttitudeYaw extends A_Attitude<AttitudeYaw> {
         // +delta].
         assert deltaAngle.compareTo(YAW_0) > 0 : deltaAngle;
 
-        boolean isPlusMinus90 = false;
+        boolean isWithinDelta = false;
 
         if ((compareTo(deltaAngle.negate()) >= 0) && (compareTo(deltaAngle) <= 0)) {
-            isPlusMinus90 = true;
+            isWithinDelta = true;
         }
 
-        return isPlusMinus90;
+        return isWithinDelta;
 
     }
 
@@ -93,14 +93,14 @@ public class AttitudeYaw extends A_Attitude<AttitudeYaw> {
     protected void setAngle(final double angleDegrees) {
         // This wrapping matches pitch and roll exactly, so mixed arithmetic between the three
         // stays consistent. 190 is stored as -170.
-        final double angleDegrees2 = angleDegrees % 360.0D;
+        final double angleWrapped = angleDegrees % 360.0D;
 
-        if (angleDegrees2 > 180.0D) {
-            _angleDegrees = (angleDegrees2 % 180.0D) - 180.0D;
-        } else if (angleDegrees2 <= -180.0D) {
-            _angleDegrees = (angleDegrees2 % 180.0D) + 180.0D;
+        if (angleWrapped > 180.0D) {
+            _angleDegrees = (angleWrapped % 180.0D) - 180.0D;
+        } else if (angleWrapped <= -180.0D) {
+            _angleDegrees = (angleWrapped % 180.0D) + 180.0D;
         } else {
-            _angleDegrees = angleDegrees2;
+            _angleDegrees = angleWrapped;
         }
 
         assert (_angleDegrees >= -180.0D) && (_angleDegrees <= 180.0D) : _angleDegrees;

@@ -105,9 +105,7 @@ public class Circle {
         assert point != null;
 
         // determine if the circle contains the point
-        final boolean isContained = _center.calculateDistance(point) <= _radius.getValue_();
-
-        return isContained;
+        return _center.calculateDistance(point) <= _radius.getValue_();
     }
 
     // Returns true if the coordinate is contained (touching the border counts as contained) within the 2D circle arc

@@ -33,12 +33,12 @@ public class CoordinateCartesianAbsolute
 
     @Override
     public CoordinateCartesianAbsolute calculateDistanceVector(final CoordinateCartesianAbsolute coordinate) {
-        return calculateDistanceVector2(coordinate);
+        return calculateDistanceVectorAbsolute(coordinate);
     }
 
     @Override
     public CoordinateCartesianAbsolute calculateMidpoint(final CoordinateCartesianAbsolute coordinate) {
-        return calculateMidpoint2(coordinate);
+        return calculateMidpointAbsolute(coordinate);
     }
 
     /**

@@ -36,12 +36,12 @@ public class CoordinateCartesianRelative
 
     @Override
     public CoordinateCartesianRelative calculateDistanceVector(final CoordinateCartesianRelative coordinate) {
-        return calculateDistanceVector2(coordinate).convertToRelative();
+        return calculateDistanceVectorAbsolute(coordinate).convertToRelative();
     }
 
     @Override
     public CoordinateCartesianRelative calculateMidpoint(final CoordinateCartesianRelative coordinate) {
-        return calculateMidpoint2(coordinate).convertToRelative();
+        return calculateMidpointAbsolute(coordinate).convertToRelative();
     }
 
     // this is a hack

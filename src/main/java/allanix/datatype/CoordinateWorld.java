@@ -58,10 +58,10 @@ public class CoordinateWorld implements I_Unitable<CoordinateWorld>, I_XMLable {
         final double deltaLongitude = _longitude.getDecimalEncoding() - coordinate.getLongitude().getDecimalEncoding();
 
         // Convert from Mathematics angle to Navigation bearing.
-        final double angle0 = 360.0 - Math.toDegrees(Math.atan2(deltaLatitude, deltaLongitude));
-        // When the two points coincide, atan2(0, 0) gives 0, so angle0 is 360 and the distance
+        final double angleDegrees = 360.0 - Math.toDegrees(Math.atan2(deltaLatitude, deltaLongitude));
+        // When the two points coincide, atan2(0, 0) gives 0, so angleDegrees is 360 and the distance
         // below is 0.
-        final AngleNavigational angle = new AngleMathematical(angle0).convertToAngleNavigational();
+        final AngleNavigational angle = new AngleMathematical(angleDegrees).convertToAngleNavigational();
 
         // Straight-line distance in degrees...
         final Radius distance = new Radius(Math.sqrt(deltaLatitude*deltaLatitude + deltaLongitude*deltaLongitude));
@@ -130,8 +130,7 @@ public class CoordinateWorld implements I_Unitable<CoordinateWorld>, I_XMLable {
 
         final Longitude offsetLongitude = new Longitude(encodingX);
         final Latitude offsetLatitude = new Latitude(encodingY);
-        final CoordinateWorld positionNew = new CoordinateWorld(offsetLatitude, offsetLongitude);
-        return positionNew;
+        return new CoordinateWorld(offsetLatitude, offsetLongitude);
     }
 
     /** Return this position, if moved by a bearing. */
@@ -145,8 +144,7 @@ public class CoordinateWorld implements I_Unitable<CoordinateWorld>, I_XMLable {
         final CoordinateCartesianAbsolute target = bearing.reciprocate().convertToCartesian(origin);
         final Latitude latitude = new Latitude(target.getY());
         final Longitude longitude = new Longitude(target.getX());
-        final CoordinateWorld coordinate = new CoordinateWorld(latitude, longitude);
-        return coordinate;
+        return new CoordinateWorld(latitude, longitude);
     }
 
     public CoordinateWorld subtract_(CoordinateWorld coordinate) {

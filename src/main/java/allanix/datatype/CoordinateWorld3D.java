@@ -69,8 +69,8 @@ public class CoordinateWorld3D implements I_Unitable<CoordinateWorld3D>, I_XMLab
         double deltaAltitude = coordinate.getAltitude().getValue_() - _altitude.getValue_();
 
         // Convert from Mathematics angle to Navigation bearing.
-        final double angle0 = 360.0 - Math.toDegrees(Math.atan2(deltaLatitude, deltaLongitude));
-        final AngleNavigational angleHorizontal = new AngleMathematical(angle0).convertToAngleNavigational();
+        final double angleDegrees = 360.0 - Math.toDegrees(Math.atan2(deltaLatitude, deltaLongitude));
+        final AngleNavigational angleHorizontal = new AngleMathematical(angleDegrees).convertToAngleNavigational();
 
         // Ground distance in degrees, converted to feet, then combined with the altitude difference.
         final double distanceGroundDegrees = new Radius(Math.sqrt(deltaLatitude*deltaLatitude + deltaLongitude*deltaLongitude)).getValue_();
@@ -126,8 +126,7 @@ public class CoordinateWorld3D implements I_Unitable<CoordinateWorld3D>, I_XMLab
         assert offset != null;
         // Only the horizontal position moves, and the altitude is carried over unchanged.
         final CoordinateWorld positionOffset = _coordinate.offset(offset);
-        final CoordinateWorld3D positionNew = new CoordinateWorld3D(positionOffset, _altitude);
-        return positionNew;
+        return new CoordinateWorld3D(positionOffset, _altitude);
     }
 
     public CoordinateWorld3D pseudoclone() {
@@ -136,8 +135,7 @@ public class CoordinateWorld3D implements I_Unitable<CoordinateWorld3D>, I_XMLab
         final Latitude  newLatitude   = _coordinate.getLatitude().add_(Latitude.NOMINAL);
         final Longitude newLongitude  = _coordinate.getLongitude().add_(Longitude.NOMINAL);
         final Altitude  newAltitude   = _altitude.add_(Altitude.ZERO);
-        final CoordinateWorld3D newCoordinate = new CoordinateWorld3D(newLatitude, newLongitude, newAltitude);
-        return newCoordinate;
+        return new CoordinateWorld3D(newLatitude, newLongitude, newAltitude);
     }
 
     /**

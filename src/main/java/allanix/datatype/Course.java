@@ -67,11 +67,11 @@ public class Course extends A_Attitude<Course> {
     protected void setAngle(double angleDegrees) {
         // Java's % keeps the sign of the dividend. -30 stays -30 here and becomes 330 once 360 is
         // added, and 725 gives 5. A tiny negative rounds to 360.0 when added, so % 360 makes it 0.
-        double angleDegrees2 = angleDegrees % 360.0;
-        if(angleDegrees2<0.0) {
-            _angleDegrees = (angleDegrees2 + 360.0) % 360.0;
+        double angleWrapped = angleDegrees % 360.0;
+        if(angleWrapped<0.0) {
+            _angleDegrees = (angleWrapped + 360.0) % 360.0;
         } else {
-            _angleDegrees = angleDegrees2;
+            _angleDegrees = angleWrapped;
         }
         assert _angleDegrees>=0.0 && _angleDegrees<360.0 : _angleDegrees;
     }

@@ -39,9 +39,9 @@ public class DegreesPerSecond implements I_Unitable<DegreesPerSecond> {
         _degreesPerSecond = degreesPerSecond;
     }
 
-    public DegreesPerSecond subtract_(DegreesPerSecond time) {
-        assert time != null;
-        final double result = _degreesPerSecond - time._degreesPerSecond;
+    public DegreesPerSecond subtract_(DegreesPerSecond degreesPerSecond) {
+        assert degreesPerSecond != null;
+        final double result = _degreesPerSecond - degreesPerSecond._degreesPerSecond;
         // The result must not be negative, so callers subtract the smaller rate from the larger.
         // For example, 3 minus 5 fails when assertions are enabled.
         assert result >= 0.0 : result;

@@ -33,9 +33,7 @@ public class Groundspeed extends A_Speed<Groundspeed>
       double                  base = getValue_();
       double                  range = speed.getValue_() - base;      
       double                  speedScaled = base + (range * scaler.getValue_());
-      Groundspeed interpolated = new Groundspeed(speedScaled);
-      
-      return interpolated;
+      return new Groundspeed(speedScaled);
       }
 
    @Override

@@ -269,9 +269,7 @@ public class Interval<_UNIT_ extends I_Unitable<_UNIT_>>
       
       double length = getRange().getValue_();
       // The count can be fractional: 0..10 divided by 4 gives 2.5.
-      double subdivisionCount = length / divisor.getValue_();
-      
-      return subdivisionCount;
+      return length / divisor.getValue_();
       }
    
    public boolean hasStep()
@@ -344,9 +342,7 @@ public class Interval<_UNIT_ extends I_Unitable<_UNIT_>>
       assert scaler.getValue_() <= 1.0 : scaler.getValue_();
       
       // Inverse of getScaler: scaler 0.25 on 0..10 gives 2.5.
-      double value = (getRange().getValue_() * scaler.getValue_()) + _start.getValue_();
-      
-      return value;
+      return (getRange().getValue_() * scaler.getValue_()) + _start.getValue_();
       }
    
    public String toString()

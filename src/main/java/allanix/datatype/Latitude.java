@@ -73,9 +73,9 @@ public class Latitude extends A_LatitudeLongitude<Latitude>
       }
 
    @Override
-   public Latitude round(Latitude image)
+   public Latitude round(Latitude step)
       {
-      return new Latitude(super.round2(image));
+      return new Latitude(super.roundDecimalEncoding(step));
       }
    
    @Override

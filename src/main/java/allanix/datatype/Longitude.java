@@ -62,9 +62,9 @@ public class Longitude extends A_LatitudeLongitude<Longitude>
       }
 
    @Override
-   public Longitude round(Longitude image)
+   public Longitude round(Longitude step)
       {
-      return new Longitude(super.round2(image));
+      return new Longitude(super.roundDecimalEncoding(step));
       }
 
    @Override

@@ -35,9 +35,7 @@ public class Power implements I_Unitable<Power>
       // 1 gives 200, so the result is not capped at the input. A distance of zero or less returns
       // the power unchanged, avoiding division by zero.
       double attenuated = distanceValue > 0 ? _power * (attenuation.getValue_() / distanceValue) : _power;
-      Power  result = new Power(attenuated);
-      
-      return result;
+      return new Power(attenuated);
       }
    
    @Override

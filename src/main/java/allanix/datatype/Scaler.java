@@ -52,9 +52,7 @@ public class Scaler implements I_Unitable<Scaler>
       assert _value >= 0 && _value <= 1 : _value;
       
       // Maps [0, 1] onto [-1, 1]: 0 gives -1, 0.5 gives 0, and 1 gives 1.
-      double scale = (_value * 2) - 1;
-      
-      return scale;
+      return (_value * 2) - 1;
       }
    
    public Scaler rescale(Scaler scaler)

@@ -19,12 +19,12 @@ public class Sensitivity implements I_Unitable<Sensitivity> {
 	}
 
 	@Override
-	public int compareTo(Sensitivity power) {
-		assert power != null;
+	public int compareTo(Sensitivity sensitivity) {
+		assert sensitivity != null;
 
 		int result = 0;
-		if (_sensitivity < power._sensitivity)	result = -1;
-		else if (_sensitivity > power._sensitivity) result = 1;
+		if (_sensitivity < sensitivity._sensitivity)	result = -1;
+		else if (_sensitivity > sensitivity._sensitivity) result = 1;
 		return result;
 	}
 

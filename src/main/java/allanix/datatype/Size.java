@@ -50,7 +50,7 @@ public class Size {
 		return new CoordinateCartesianAbsolute(x, y);
 	}
 
-	public CoordinateCartesianRelative convertToCoordinateAbsolute2XXX(CoordinateCartesianRelative coordinateRelative) {
+	public CoordinateCartesianRelative convertToCoordinateRelative(CoordinateCartesianRelative coordinateRelative) {
 
 		assert coordinateRelative != null;
 

@@ -58,8 +58,7 @@ public class Velocity implements I_Unitable<Velocity> {
 	public double getValue_() {
 		int speed = Support.round(_speed.getValue_());
 		int direction = Support.round(_direction.getValue_());
-		double value = speed + (direction / 1000.0);
-		return value;
+		return speed + (direction / 1000.0);
 	}
 
 	public boolean hasSpeed() {

@@ -107,9 +107,7 @@ WorldState
         double resultant =
           Math.sqrt((speedHorizontal * speedHorizontal)
             + (speedVertical * speedVertical));
-        Groundspeed speedResultant = new Groundspeed(resultant);
-
-        return speedResultant;
+        return new Groundspeed(resultant);
     }
     
     /**
@@ -134,10 +132,8 @@ WorldState
         Course cloneCourse = _course.pseudoclone();
         Groundspeed cloneGroundspeed = _speedHorizontal.pseudoclone();
         VerticalSpeed cloneVerticalSpeed = _speedVertical.pseudoclone();
-        WorldState clone = new WorldState(clonePosition, cloneCourse,
+        return new WorldState(clonePosition, cloneCourse,
           cloneGroundspeed, cloneVerticalSpeed);
-
-        return clone;
     }
 
     public void
