@@ -38,8 +38,8 @@ public abstract class A_Job {
 		final Time interval = _eventManager.getIntervalTime();
 		// Counts down only while at least one interval is left; with interval 0.035 and 0.1
 		// remaining it subtracts, and at 0.02 it returns true unchanged.
-		boolean xxx = _releaseTimeRelative.compareTo(interval) >= 0;
-		if (xxx) {
+		boolean isPending = _releaseTimeRelative.compareTo(interval) >= 0;
+		if (isPending) {
 			_releaseTimeRelative = _releaseTimeRelative.subtract_(delta);
 			return false;
 		}

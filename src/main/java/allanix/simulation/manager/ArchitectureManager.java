@@ -63,7 +63,7 @@ import java.util.Queue;
  */
 public final class ArchitectureManager implements I_EventServicer {
 
-	private static ArchitectureManager _this;
+	private static ArchitectureManager _instance;
 	public static ArchitectureManager getInstance() {
 		// Defaults are a 1000 by 800 desktop with frame size 300.
 		return getInstance(1000, 800, 300);
@@ -73,9 +73,9 @@ public final class ArchitectureManager implements I_EventServicer {
 	 * and ignore them.
 	 */
 	public static ArchitectureManager getInstance(int desktopWidth, int desktopHeight, int frameSize) {
-		if (ArchitectureManager._this == null)
-			ArchitectureManager._this = new ArchitectureManager(desktopWidth, desktopHeight, frameSize);
-		return ArchitectureManager._this;
+		if (ArchitectureManager._instance == null)
+			ArchitectureManager._instance = new ArchitectureManager(desktopWidth, desktopHeight, frameSize);
+		return ArchitectureManager._instance;
 	}
 
 	/**
@@ -255,18 +255,15 @@ public final class ArchitectureManager implements I_EventServicer {
 	public AgentID loadMunition(AgentID actorID, A_Carrier<?> munitionCarrier) {
 		Assert.nonnull(actorID, munitionCarrier);
 		A_CarrierMunition<?> carrierMunition = (A_CarrierMunition<?>) munitionCarrier;
-		A_AgentActor<?, ?> actor = (A_AgentActor<?, ?>) this.getAgentManagerActor().getAgent(actorID);
+		A_AgentActor<?, ?> actor = this.getAgentManagerActor().getAgent(actorID);
 		WorldState state = actor.getState();
-		carrierMunition.getMunitionID();
 		A_AgentMunition<?, ?> munition = this.createMunition(actorID, carrierMunition, state);
-		AgentID munitionIDSynthetic = munition.getID();
-		return munitionIDSynthetic;
+		return munition.getID();
 	}
 	public AgentID loadMunition(AgentID actorID, A_Command<?> createCommand) {
 		Assert.nonnull(actorID, createCommand);
 		A_Carrier<?> carrier = createCommand.createCarrier();
-		AgentID munitionID = this.loadMunition(actorID, carrier);
-		return munitionID;
+		return this.loadMunition(actorID, carrier);
 	}
 	public void pause() {
 		_eventManager.isActive(false);
@@ -322,7 +319,7 @@ public final class ArchitectureManager implements I_EventServicer {
 		Assert.nonnull(time);
 		// Seconds become whole milliseconds, truncated toward zero. For example, 0.25 gives 250
 		// and 1.0005 gives 1000.
-		int milliseconds = (int) (time.getValue_() * 1000);
+		int milliseconds = (int) (time.getValue_() * Time.MILLISECONDS_PER_SECOND);
 		_eventManager.setUpdate(milliseconds);
 	}
 	/**

@@ -23,7 +23,7 @@ public class Job_SetAltitude extends A_Job {
 	@Override
 	public void execute() {
 		AgentManagerActor agentManagerActor = _architectureManager.getAgentManagerActor();
-		A_AgentActor<?, ?> actor = (A_AgentActor<?, ?>) agentManagerActor.getAgent(_id);
+		A_AgentActor<?, ?> actor = agentManagerActor.getAgent(_id);
 		String entry = "altitude " + _id.getID() + " " + _altitude.getValue_();
 		// The entry is written before the actor schedules the change.
 		agentManagerActor.writeLogEntry(entry);

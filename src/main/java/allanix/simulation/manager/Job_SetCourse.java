@@ -23,7 +23,7 @@ public class Job_SetCourse extends A_Job {
 	@Override
 	public void execute() {
 		AgentManagerActor agentManagerActor = _architectureManager.getAgentManagerActor();
-		A_AgentActor<?, ?> actor = (A_AgentActor<?, ?>) agentManagerActor.getAgent(_id);
+		A_AgentActor<?, ?> actor = agentManagerActor.getAgent(_id);
 		String entry = "course " + _id.getID() + " " + _course.getValue_();
 		agentManagerActor.writeLogEntry(entry);
 		actor.scheduleCourse(_course);

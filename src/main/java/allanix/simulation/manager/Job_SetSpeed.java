@@ -23,7 +23,7 @@ public class Job_SetSpeed extends A_Job {
 	@Override
 	public void execute() {
 		AgentManagerActor agentManagerActor = _architectureManager.getAgentManagerActor();
-		A_AgentActor<?, ?> actor = (A_AgentActor<?, ?>) agentManagerActor.getAgent(_id);
+		A_AgentActor<?, ?> actor = agentManagerActor.getAgent(_id);
 		String entry = "speed " + _id.getID() + " " + _speed.getValue_();
 		agentManagerActor.writeLogEntry(entry);
 		actor.scheduleSpeed(_speed);

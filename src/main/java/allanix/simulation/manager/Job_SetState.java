@@ -33,7 +33,7 @@ public class Job_SetState extends A_Job {
 	public void execute() {
 		// Writes directly into the actor's own state object instead of scheduling a change.
 		AgentManagerActor agentManagerActor = _architectureManager.getAgentManagerActor();
-		A_AgentActor<?, ?> actor = (A_AgentActor<?, ?>) agentManagerActor.getAgent(_id);
+		A_AgentActor<?, ?> actor = agentManagerActor.getAgent(_id);
 		WorldState state = actor.getState();
 		state.setPosition(_position);
 		state.setCourse(_course);

@@ -22,7 +22,7 @@ public class EventAgent_CourseChangeRelative extends A_EventAgent_CourseChange<E
     // helpers
     //--------------------------------------------------
     // converts the relative target into an absolute course from the agent's current course
-    private static Course xxx(A_Agent<?, ?> agent, Course courseTargetRelative, E_EventCourseDirection direction)
+    private static Course convertToCourseTargetAbsolute(A_Agent<?, ?> agent, Course courseTargetRelative, E_EventCourseDirection direction)
     {
         Assert.nonnull(agent, courseTargetRelative, direction);
         WorldState state = agent.getState();
@@ -42,7 +42,7 @@ public class EventAgent_CourseChangeRelative extends A_EventAgent_CourseChange<E
     {
         // The absolute target is taken from the course at construction, so turns made later do not
         // change the target.
-        super(priority, timeslice, agent, xxx(agent, courseTargetRelative, direction), courseDelta, direction);
+        super(priority, timeslice, agent, convertToCourseTargetAbsolute(agent, courseTargetRelative, direction), courseDelta, direction);
 
         Assert.nonnull(courseTargetRelative);
         _courseTargetRelative = courseTargetRelative;

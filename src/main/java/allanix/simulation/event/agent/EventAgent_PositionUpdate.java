@@ -47,7 +47,7 @@ public class EventAgent_PositionUpdate extends A_EventAgent<EventAgent_PositionU
     {
         A_Agent<?, ?> agent = getAgent();
         // Each trigger advances the state by a fixed 0.05 time units, whatever the time slice.
-        Time timeDelta = new Time(50d / 1000d);
+        Time timeDelta = new Time(50d / Time.MILLISECONDS_PER_SECOND);
         WorldState state = agent.getState();
         state.update(timeDelta);
 

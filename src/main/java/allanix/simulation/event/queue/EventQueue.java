@@ -26,12 +26,12 @@ public class EventQueue {
 	public StringBuilder dump(final StringBuilder indent_) {
 		Assert.nonnull(indent_);
 		final StringBuilder stream = new StringBuilder();
-		final StringBuilder indent2 = new StringBuilder(indent_ + " ");
+		final StringBuilder indentInner = new StringBuilder(indent_ + " ");
 		stream.append(indent_);
 		stream.append("QUEUE [" + _id + "]: " + _state.toString().toLowerCase());
 		stream.append(Support.NEWLINE);
 		for (final A_Event<?> event : _queue) {
-			stream.append(event.dump(indent2));
+			stream.append(event.dump(indentInner));
 		}
 		return stream;
 	}
@@ -78,8 +78,8 @@ public class EventQueue {
 		case NORMAL_NEXT:
 			boolean isInserted = false;
 			for (int iEvent = 0; iEvent < queueSize; iEvent++) {
-				final A_Event<?> event2 = _queue.get(iEvent);
-				final A_Event.E_Priority priority = event2.getPriority();
+				final A_Event<?> queuedEvent = _queue.get(iEvent);
+				final A_Event.E_Priority priority = queuedEvent.getPriority();
 				if (!priority.isHigh()) {
 					_queue.add(iEvent + 1, event_);
 					isInserted = true;
@@ -106,8 +106,8 @@ public class EventQueue {
 		case HIGH_LAST:
 			isInserted = false;
 			for (int iEvent = queueSize - 1; iEvent >= 0; iEvent--) {
-				final A_Event<?> event2 = _queue.get(iEvent);
-				final A_Event.E_Priority priority = event2.getPriority();
+				final A_Event<?> queuedEvent = _queue.get(iEvent);
+				final A_Event.E_Priority priority = queuedEvent.getPriority();
 				if (priority.isHigh()) {
 					_queue.add(iEvent + 1, event_);
 					isInserted = true;

@@ -17,7 +17,7 @@ import java.util.TimerTask;
  * Single shared instance whose timer thread drives all queues and the simulated clock.
  */
 public final class EventQueueManager {
-	private static EventQueueManager _this = null;
+	private static EventQueueManager _instance = null;
 
 	/**
 	 * Timer task that services the queues on every tick while active.
@@ -38,10 +38,10 @@ public final class EventQueueManager {
 	}
 
 	public static EventQueueManager getInstance() {
-		if (_this == null) {
-			_this = new EventQueueManager();
+		if (_instance == null) {
+			_instance = new EventQueueManager();
 		}
-		return _this;
+		return _instance;
 	}
 
 	private final Map<String, EventQueue> _queues = new HashMap<String, EventQueue>();
@@ -98,8 +98,7 @@ public final class EventQueueManager {
 
 	public Time getIntervalTime() {
 		// The interval is in milliseconds; 35 gives a Time of 0.035.
-		final Time time = new Time(_timeInterval / 1000.0);
-		return time;
+		return new Time((double) _timeInterval / Time.MILLISECONDS_PER_SECOND);
 	}
 
 	public EventQueue getQueue(final String id_) {
@@ -111,8 +110,7 @@ public final class EventQueueManager {
 	}
 
 	public Time getTime() {
-		final Time time = new Time(_time / 1000.0);
-		return time;
+		return new Time((double) _time / Time.MILLISECONDS_PER_SECOND);
 	}
 
 	public int getTimeMilliseconds() {
@@ -121,8 +119,7 @@ public final class EventQueueManager {
 
 	public Time getTimeOffset(final Time offset_) {
 		Assert.nonnull(offset_);
-		final Time timeAbsolute = getTime().add_(offset_); 
-		return timeAbsolute;
+		return getTime().add_(offset_);
 	}
 
 	public boolean hasQueue(final String id_) {
