@@ -54,13 +54,12 @@ public abstract class A_AgentActor<_ACTOR_ extends A_AgentActor<?,?>, _GLYPH_ ex
     public Power getSignatureAcoustic() {
     	Groundspeed speed = _state.getSpeedResultant();
         
-        final double ACOUST = 0.1;        
+        final double ACOUSTIC_POWER_PER_KNOT = 0.1;        
         // Acoustic power grows linearly with resultant speed. A speed of 20.0 gives 2.0, and a
         // stationary actor gives 0.0.
-        double acousticPower = speed.getValue_() * ACOUST;
+        double acousticPower = speed.getValue_() * ACOUSTIC_POWER_PER_KNOT;
         
-        Power signature = new Power(acousticPower);
-        return signature;
+        return new Power(acousticPower);
     }
 
     /**
@@ -82,8 +81,7 @@ public abstract class A_AgentActor<_ACTOR_ extends A_AgentActor<?,?>, _GLYPH_ ex
                                                   .calculateReflection(aspectAngle);
         double reflectedPower = power.getValue_() * reflection;
         
-        Power signature = new Power(reflectedPower);
-        return signature;
+        return new Power(reflectedPower);
     }
 
     /**
@@ -104,8 +102,7 @@ public abstract class A_AgentActor<_ACTOR_ extends A_AgentActor<?,?>, _GLYPH_ ex
         // here, against 4.0 for radar.
         double reflectedPower = power.getValue_() * reflection * 1.5;
 
-        Power signature = new Power(reflectedPower);
-        return signature;
+        return new Power(reflectedPower);
     }
 
     /**
@@ -117,13 +114,12 @@ public abstract class A_AgentActor<_ACTOR_ extends A_AgentActor<?,?>, _GLYPH_ ex
     public Power getSignatureThermal() {
     	Groundspeed speed = this._state.getSpeedResultant();
     	
-    	final double THERM = 0.15;
+    	final double THERMAL_POWER_PER_KNOT = 0.15;
     	// Thermal power is also linear in speed but 1.5 times the acoustic value. A speed of 20.0
     	// gives 3.0 here, against 2.0 acoustic.
-    	double thermalPower = speed.getValue_() * THERM;
+    	double thermalPower = speed.getValue_() * THERMAL_POWER_PER_KNOT;
     	
-    	Power signature = new Power(thermalPower);
-    	return signature;
+    	return new Power(thermalPower);
     }
 
     /*

@@ -68,9 +68,8 @@ public abstract class A_AgentMunition<_MUNITION_ extends A_AgentMunition<?, ?>,
         _idOwningActor = idOwningActor;
         _scoreboardEntry = scoreboardEntry;
 
-        // Warning: bad/wrong type conversion hack.
         // Not rendered into world until launched.
-        ((A_GlyphMunition)_glyph).isTrackRendered(false);
+        _glyph.isTrackRendered(false);
     }
     
     /*
@@ -94,9 +93,8 @@ public abstract class A_AgentMunition<_MUNITION_ extends A_AgentMunition<?, ?>,
         // on its own from the owner's last position.
         _isDeployed = true;
         
-        // Warning: bad/wrong type conversion hack.
         // Becomes rendered once deployed.
-        ((A_GlyphMunition)_glyph).isTrackRendered(true);
+        _glyph.isTrackRendered(true);
         
     }
 
@@ -117,9 +115,7 @@ public abstract class A_AgentMunition<_MUNITION_ extends A_AgentMunition<?, ?>,
     protected A_AgentActor<?, ?> getOwningActor() {
     	// The owner is looked up on every call rather than cached, so the result reflects whatever
     	// the actor manager holds now.
-    	A_AgentActor<?, ?> actor = (A_AgentActor<?, ?>)ArchitectureManager.getInstance().getAgentManagerActor().getAgent(_idOwningActor);
-    	
-    	return actor;
+    	return ArchitectureManager.getInstance().getAgentManagerActor().getAgent(_idOwningActor);
     }
 
     /**
@@ -151,7 +147,7 @@ public abstract class A_AgentMunition<_MUNITION_ extends A_AgentMunition<?, ?>,
         if (!_isDeployed) {
             // Before launch, non-deployed munition stays in place with owner.
             // Warning: sub-class is not free to update munition state.
-            A_AgentActor<?, ?> actor = (A_AgentActor<?, ?>)ArchitectureManager.getInstance()
+            A_AgentActor<?, ?> actor = ArchitectureManager.getInstance()
                     .getAgentManagerActor().getAgent(_idOwningActor);
             WorldState actorState = actor.getState().pseudoclone();
             _state.setState(actorState);
@@ -182,7 +178,7 @@ public abstract class A_AgentMunition<_MUNITION_ extends A_AgentMunition<?, ?>,
     	CoordinateWorld3D munitionPosition = _state.getPosition();
     	// The target is looked up in the actor manager, so only actors can be tracked, not other
     	// munitions.
-    	A_AgentActor<?, ?> target = (A_AgentActor<?, ?>)ArchitectureManager.getInstance().getAgentManagerActor().getAgent(targetID);
+    	A_AgentActor<?, ?> target = ArchitectureManager.getInstance().getAgentManagerActor().getAgent(targetID);
     	WorldState targetState = target.getState();
     	
     	// Calculate courses to steer.

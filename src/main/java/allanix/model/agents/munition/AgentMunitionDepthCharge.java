@@ -103,8 +103,7 @@ public class AgentMunitionDepthCharge extends A_AgentMunition<AgentMunitionDepth
     	final Altitude depth = _state.getAltitude();
         // The comparison uses <= because depth increases as altitude decreases. At -60.0 the
         // charge is armed; at -40.0 it is not.
-        final boolean isArmed = depth.compareTo(ARM_DEPTH) <= 0;
-        return isArmed;
+        return depth.compareTo(ARM_DEPTH) <= 0;
     }
 
 	/*

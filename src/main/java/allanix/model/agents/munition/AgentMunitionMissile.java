@@ -152,8 +152,7 @@ public class AgentMunitionMissile extends A_AgentMunition<AgentMunitionMissile, 
 	 * @return the boolean for whether the Agent is armed.
 	 */
 	private boolean isArmed() {
-		boolean isArmed = ((_distanceElapsed != null) && (_distanceElapsed.compareTo(_distanceArmed) >= 0));
-		return isArmed;
+		return ((_distanceElapsed != null) && (_distanceElapsed.compareTo(_distanceArmed) >= 0));
 	}
 
 	/*

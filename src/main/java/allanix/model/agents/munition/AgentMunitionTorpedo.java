@@ -153,10 +153,8 @@ public class AgentMunitionTorpedo extends A_AgentMunition<AgentMunitionTorpedo, 
 
 		// Arming is inclusive: the torpedo is armed when the clock reaches exactly the arming
 		// time.
-		boolean isArmed = ((_timeArmedAbsolute != null) && 
+		return ((_timeArmedAbsolute != null) && 
             (time.compareTo(_timeArmedAbsolute) >= 0));
-
-		return isArmed;	
 	}
 
 	@Override

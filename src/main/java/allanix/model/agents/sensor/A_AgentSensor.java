@@ -97,11 +97,7 @@ public abstract class A_AgentSensor<_SENSOR_ extends A_AgentSensor<?, ?>,
 	 */
 	protected A_AgentMunition<?, ?> getOwningMunition()
 	{
-		// The cast assumes the agent registered under the owning ID is a munition.
-		A_AgentMunition<?, ?> munition = 
-			(A_AgentMunition<?, ?>) ArchitectureManager.getInstance().getAgentManagerMunition().getAgent(_idOwningMunition);
-
-		return munition;
+		return ArchitectureManager.getInstance().getAgentManagerMunition().getAgent(_idOwningMunition);
 	}
 
 	/**
@@ -124,9 +120,7 @@ public abstract class A_AgentSensor<_SENSOR_ extends A_AgentSensor<?, ?>,
 	{
 		// Acoustic and radar sensors clear the target at the start of every service, so this
 		// reflects only the latest cycle.
-		boolean hasID = (_targetID != null);
-
-		return hasID;
+		return (_targetID != null);
 	}
 	
 	/**

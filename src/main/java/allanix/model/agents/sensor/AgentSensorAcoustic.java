@@ -111,9 +111,7 @@ public class AgentSensorAcoustic extends A_AgentSensor<AgentSensorAcoustic, Glyp
 	{
 		// The comparison is inclusive: an attenuated power exactly equal to the converted
 		// sensitivity triggers.
-		boolean isTriggered = (_powerMax.compareTo(_sensitivity.convertToPower()) >= 0);
-
-		return isTriggered;
+		return (_powerMax.compareTo(_sensitivity.convertToPower()) >= 0);
 	}
 	/**
 	 * Resets the maximum received power and designates the actor

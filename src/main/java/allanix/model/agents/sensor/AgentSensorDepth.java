@@ -77,9 +77,7 @@ public class AgentSensorDepth extends A_AgentSensor<AgentSensorDepth, GlyphSenso
 		Altitude depthActual = this.getState().getAltitude();
 
 		// Triggered if the actual depth is less than or equal to the target
-		boolean isTriggered = depthActual.compareTo(_depthTarget) <= 0;
-
-		return isTriggered;
+		return depthActual.compareTo(_depthTarget) <= 0;
 	}
 
 	/**

@@ -149,9 +149,7 @@ public class AgentSensorRadar extends A_AgentSensor<AgentSensorRadar, GlyphSenso
 	@Override
 	public boolean isTriggered()
 	{
-		boolean isTriggered = (_powerMax.compareTo(_sensitivity.convertToPower()) >= 0);
-
-		return isTriggered;
+		return (_powerMax.compareTo(_sensitivity.convertToPower()) >= 0);
 	}
 
 	/**

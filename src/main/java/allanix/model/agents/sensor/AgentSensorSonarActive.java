@@ -122,9 +122,7 @@ public class AgentSensorSonarActive
   public boolean isTriggered() {
     // _powerMax is raised above ZERO only by a power strictly above the threshold. So this holds
     // after a cycle that found such a target, or whenever the threshold itself is not above ZERO.
-    final boolean isTriggered = _powerMax.compareTo(_sensitivity.convertToPower()) >= 0;
-
-    return isTriggered;
+    return _powerMax.compareTo(_sensitivity.convertToPower()) >= 0;
   }
 
   ///////////////////////
@@ -153,10 +151,10 @@ public class AgentSensorSonarActive
 
       // get the measured distance using the current world position
       final CoordinateWorld3D positionTarget = actor.getState().getPosition();
-      final CoordinatePolarNavigational3D bearing = positionSensor.calculateBearing3D(positionTarget);
-      final AngleNavigational bearing2 = bearing.getAngle();
+      final CoordinatePolarNavigational3D bearingActor = positionSensor.calculateBearing3D(positionTarget);
+      final AngleNavigational bearing = bearingActor.getAngle();
 
-      final boolean isInFOV = FOV.isInFOV(heading, bearing2);
+      final boolean isInFOV = FOV.isInFOV(heading, bearing);
 
       System.out.println(
           _id.getID()
@@ -165,17 +163,17 @@ public class AgentSensorSonarActive
               + ": heading="
               + heading.getValue_()
               + " bearing="
-              + bearing2.getValue_()
+              + bearing.getValue_()
               + " in_fov="
               + isInFOV);
 
       // only consider targets in the agent's field-of-view
       if (isInFOV) {
         // determine how far the source of the reflected energy is from the sensor
-        final DistanceNauticalMiles distance = bearing.getDistance();
+        final DistanceNauticalMiles distance = bearingActor.getDistance();
 
         // compute the energy reflected by the target agent
-        _powerReflected = actor.getSignatureSonar(_power, bearing2);
+        _powerReflected = actor.getSignatureSonar(_power, bearing);
 
         // this is the energy that reaches the sensor on the agent
         _powerAttenuated = _powerReflected.attenuate(ATTENUATION, distance);

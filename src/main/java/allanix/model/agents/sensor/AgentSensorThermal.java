@@ -116,9 +116,7 @@ public class AgentSensorThermal
   public boolean isTriggered() {
     // _powerMax is raised above ZERO only by a power strictly above the threshold. So this holds
     // after a cycle that found such a target, or whenever the threshold itself is not above ZERO.
-    final boolean isTriggered = _powerMax.compareTo(_sensitivity.convertToPower()) >= 0;
-
-    return isTriggered;
+    return _powerMax.compareTo(_sensitivity.convertToPower()) >= 0;
   }
 
   ///////////////////////
@@ -147,12 +145,12 @@ public class AgentSensorThermal
 
       // get the measured distance using the current world position
       final CoordinateWorld3D positionTarget = actor.getState().getPosition();
-      final CoordinatePolarNavigational3D bearing = positionSensor.calculateBearing3D(positionTarget);
-      final AngleNavigational bearing2 = bearing.getAngle();
+      final CoordinatePolarNavigational3D bearingActor = positionSensor.calculateBearing3D(positionTarget);
+      final AngleNavigational bearing = bearingActor.getAngle();
 
       // Unlike the active sonar, the field of view comes from the constructor, so each instance
       // may cover a different arc.
-      final boolean isInFOV = _fov.isInFOV(heading, bearing2);
+      final boolean isInFOV = _fov.isInFOV(heading, bearing);
 
       System.out.println(
           _id.getID()
@@ -161,14 +159,14 @@ public class AgentSensorThermal
               + ": heading="
               + heading.getValue_()
               + " bearing="
-              + bearing2.getValue_()
+              + bearing.getValue_()
               + " in_fov="
               + isInFOV);
 
       // only consider targets in the agent's field-of-view
       if (isInFOV) {
         // determine how far the source of the emitted energy is from the sensor
-        final DistanceNauticalMiles distance = bearing.getDistance();
+        final DistanceNauticalMiles distance = bearingActor.getDistance();
 
         // get the thermal energy emitted by the target agent
         _powerEmitted = actor.getSignatureThermal();
