@@ -144,17 +144,17 @@ public abstract class A_Descriptor<_DESCRIPTOR_ extends A_Descriptor<?,?,?,?>,
 	 */
 	protected boolean isInitialized() {
 		
-		boolean _rv = false;
+		boolean isInitialized = false;
 		
 		// A view size is the only readiness test; origin, extent and step are already set by the
 		// constructor.
 		if ( _viewSize != null ) {
 			
-			_rv = true;
+			isInitialized = true;
 			
 		}
 		
-		return _rv;
+		return isInitialized;
 		
 	}
 	

@@ -115,9 +115,7 @@ public abstract class A_View<_VIEW_ extends A_View<?,?>, _DESCRIPTOR_ extends A_
 		int deltaX = ( origin.x - cursorPosition.x );
 		int deltaY = ( origin.y - cursorPosition.y );
 		
-		Point offset = new Point( deltaX, deltaY );
-		
-		return offset;
+		return new Point( deltaX, deltaY );
 		
 	}
 
@@ -189,15 +187,15 @@ public abstract class A_View<_VIEW_ extends A_View<?,?>, _DESCRIPTOR_ extends A_
 	
 	public boolean hasReferenceCoordinate() {
 		
-		boolean _rv = false;
+		boolean hasReferenceCoordinate = false;
 		
 		if ( _referenceCoordinate != null ) {
 			
-			_rv = true;
+			hasReferenceCoordinate = true;
 			
 		}
 		
-		return _rv;
+		return hasReferenceCoordinate;
 		
 	}
 	

@@ -59,14 +59,14 @@ public abstract class A_ViewVertical<_VIEW_ extends A_ViewVertical<?,?>,
 	 * Sets the vertical origin to the altitude offset from the cursor position, then re-renders the view.
 	 */
 	@Override
-	protected void drag( CoordinateWorld3D mapCursorForBinding, Point originAsPixelVector )
+	protected void drag( CoordinateWorld3D cursorPositionWorld, Point offset )
 	{
 		
-		super.drag( mapCursorForBinding, originAsPixelVector );
+		super.drag( cursorPositionWorld, offset );
 		
 		// The drag offset becomes a world coordinate, and only its altitude is kept as the new
 		// origin.
-		CoordinateWorld3D origin = offset( mapCursorForBinding, originAsPixelVector, true );
+		CoordinateWorld3D origin = offset( cursorPositionWorld, offset, true );
 		
 		Altitude altitude = origin.getAltitude();
 		

@@ -77,7 +77,7 @@ public class CommandInterface extends JInternalFrame
 
 		//See Java's KeyEvent class documentation online for all
 		//key event codes.
-		private static final int KEYCODE_RETURN = 10;
+		private static final int KEYCODE_RETURN = KeyEvent.VK_ENTER;
 
 		///////////////////////////
 		// KeyListener Interfaces

@@ -133,10 +133,8 @@ public class DescriptorHorizontalLatitude
 		Latitude deltaLatitude = _mapper.mapDistance(this, Math.abs(signedOffset));
 
 		// A zero offset takes the add branch with a zero-size delta.
-		Latitude latitudeNew = (signedOffset >= 0) ? anchor.add_(deltaLatitude)
+		return (signedOffset >= 0) ? anchor.add_(deltaLatitude)
 		  : anchor.subtract_(deltaLatitude);
-
-		return latitudeNew;
 	}
 
 	/** Render the descriptor given the provided graphics pointer.

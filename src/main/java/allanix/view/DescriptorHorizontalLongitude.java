@@ -116,11 +116,9 @@ public class DescriptorHorizontalLongitude
 		  Math.abs(signedOffset));
 
 		// A zero offset takes the add branch with a zero-size delta.
-		Longitude longitudeNew = (signedOffset >= 0) ? anchor.add_(
+		return (signedOffset >= 0) ? anchor.add_(
 		    deltaLongitude) :
 		  anchor.subtract_(deltaLongitude);
-
-		return longitudeNew;
 	}
 
 	/** Render the descriptor given the provided graphics pointer.

@@ -128,11 +128,9 @@ public class DescriptorVertical
 		  Math.abs(signedOffset));
 
 		// A zero offset takes the add branch with a zero-size delta.
-		Altitude altitudeNew = (signedOffset >= 0) ?
+		return (signedOffset >= 0) ?
 		  anchor.add_(deltaAltitude) :
 		  anchor.subtract_(deltaAltitude);
-
-		return altitudeNew;
 	}
 
 	/** Render the descriptor given the provided graphics pointer.

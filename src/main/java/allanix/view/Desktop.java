@@ -44,7 +44,7 @@ public class Desktop extends JFrame
 	private final GlyphManager _managerGlyph =
 	  new GlyphManager(this);
 
-	private final JDesktopPane _desktop;
+	private final JDesktopPane _desktopPane;
 
 	private final CommandInterface _commandInterface;
 
@@ -74,11 +74,11 @@ public class Desktop extends JFrame
 
 		_managerWindow = new WindowManager(this, frameSize);
 
-		_desktop = new JDesktopPane();
+		_desktopPane = new JDesktopPane();
 		// Only an outline is drawn while an internal frame is dragged.
-		_desktop.setDragMode(JDesktopPane.OUTLINE_DRAG_MODE);
+		_desktopPane.setDragMode(JDesktopPane.OUTLINE_DRAG_MODE);
 		// The desktop pane replaces the content pane, so the background set below lands on it.
-		this.setContentPane(_desktop);
+		this.setContentPane(_desktopPane);
 
 		// Closing the main frame ends the whole program.
 		this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -86,7 +86,7 @@ public class Desktop extends JFrame
 		this.setSize(desktopWidth, desktopHeight);
 
 		_commandInterface = new CommandInterface(this, desktopWidth, 200);
-		_desktop.add(_commandInterface);
+		_desktopPane.add(_commandInterface);
 
 		//make the desktop visible
 		setVisible(true);
@@ -107,10 +107,10 @@ public class Desktop extends JFrame
 		//pre conditions
 		Assert.nonnull(window);
 
-		_desktop.add(window);
+		_desktopPane.add(window);
 		initializeWindows();
 		// Adding a component does not repaint the pane by itself.
-		_desktop.repaint();
+		_desktopPane.repaint();
 	}
 
 	/////////////////
@@ -151,7 +151,7 @@ public class Desktop extends JFrame
 		int x = 0, y = 0;
 		int frameWidth = getSize().width;
 		// The command frame runs along the bottom of the desktop; the windows tile above it.
-		_commandInterface.setLocation(0, _desktop.getHeight() - _commandInterface.getHeight());
+		_commandInterface.setLocation(0, _desktopPane.getHeight() - _commandInterface.getHeight());
 		int frameHeight = _commandInterface.getY();
 
 		for (Window window : _managerWindow.getWindows()) {
@@ -190,10 +190,10 @@ public class Desktop extends JFrame
 		//pre conditions
 		Assert.nonnull(window);
 
-		_desktop.remove(window);
+		_desktopPane.remove(window);
 		initializeWindows();
 		// Removing a component does not repaint the pane by itself.
-		_desktop.repaint();
+		_desktopPane.repaint();
 	}
 
 }

@@ -40,9 +40,7 @@ public class MapperAltitude
 		int pixelScaled = (int) Math.round(percent * viewSize.height);
 		// For example, origin 0, extent 1000, height 500 and center y 250 map altitude 200 to 0.2,
 		// then 100 pixels, then y 150.
-		int pixelOffset = viewCenter.y - pixelScaled;
-
-		return pixelOffset;
+		return viewCenter.y - pixelScaled;
 	}
 
 	/** Map and return the given pixel coordinate to a world coordinate
@@ -67,12 +65,10 @@ public class MapperAltitude
 
 		// Pixels at or above the center add altitude. With the same numbers, y 150 gives a delta
 		// of -100, a distance of 200 and altitude 200, so the two mappings match.
-		Altitude altitude = (deltaPixel <=
+		return (deltaPixel <=
 		  0) ?
 		  worldOrigin.add_(deltaAltitude) :
 		  worldOrigin.subtract_(deltaAltitude);
-
-		return altitude;
 	}
 
 	/** Map the given distance measure to a pixel value.
@@ -95,9 +91,7 @@ public class MapperAltitude
 		Dimension viewSize = descriptor.getViewSize();
 
 		// The result is rounded to whole pixels, so distances under half a pixel's worth map to 0.
-		int pixels = (int) Math.round(ratio * viewSize.height);
-
-		return pixels;
+		return (int) Math.round(ratio * viewSize.height);
 	}
 
 	/**  Map the given pixel distance to a world distance measure.
@@ -123,9 +117,7 @@ public class MapperAltitude
 
 		// For example, extent 1000 over height 500 gives 2 per pixel, so 100 pixels map to
 		// altitude 200.
-		Altitude altitudeWorld = new Altitude(distance*ratio);
-
-		return altitudeWorld;
+		return new Altitude(distance*ratio);
 	}
 }
 

@@ -54,11 +54,9 @@ public class MapperLatitude
 			isAdditive = !isAdditive;
 		}
 
-		Latitude latitude = (isAdditive) ?
+		return (isAdditive) ?
 		  worldOrigin.add_(deltaLatitude) :
 		  worldOrigin.subtract_(deltaLatitude);
-
-		return latitude;
 	}
 
 	/** Map and return the given world coordinate to a pixel coordinate.
@@ -125,9 +123,7 @@ public class MapperLatitude
 		double ratio = extent / viewSize.width;
 
 		// For example, extent 4 over width 400 gives 0.01 per pixel, so 100 pixels map to 1.
-		Latitude distanceLatitude = new Latitude(distance * ratio);
-
-		return distanceLatitude;
+		return new Latitude(distance * ratio);
 	}
 
 	/** Map the given distance measure to a pixel value.
@@ -151,9 +147,7 @@ public class MapperLatitude
 		Dimension viewSize = descriptor.getViewSize();
 
 		// The result is rounded to whole pixels, so very small distances map to 0.
-		int pixels = (int) Math.round(ratio * viewSize.width);
-
-		return pixels;
+		return (int) Math.round(ratio * viewSize.width);
 	}
 }
 

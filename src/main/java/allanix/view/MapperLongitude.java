@@ -48,12 +48,10 @@ public class MapperLongitude
 		Longitude deltaLongitude = this.mapDistance(descriptor,
 		  Math.abs(deltaPixel));
 
-		Longitude longitude = (deltaPixel <=
+		return (deltaPixel <=
 		  0) ?
 		  worldOrigin.add_(deltaLongitude) :
 		  worldOrigin.subtract_(deltaLongitude);
-
-		return longitude;
 	}
 
 	/** Map and return the given world coordinate to a pixel coordinate.
@@ -111,9 +109,7 @@ public class MapperLongitude
 		double ratio = extent / viewSize.width;
 
 		// For example, extent 10 over width 500 gives 0.02 per pixel, so 100 pixels map to 2.
-		Longitude distanceLongitude = new Longitude(distance*ratio);
-
-		return distanceLongitude;
+		return new Longitude(distance*ratio);
 	}
 
 	/** Map the given distance measure to a pixel value.
@@ -137,9 +133,7 @@ public class MapperLongitude
 		Dimension viewSize = descriptor.getViewSize();
 
 		// The result is rounded to whole pixels, so distances under half a pixel's worth map to 0.
-		int pixels = (int) Math.round(ratio * viewSize.width);
-
-		return pixels;
+		return (int) Math.round(ratio * viewSize.width);
 	}
 }
 

@@ -75,7 +75,7 @@ public class RendererAltitude extends A_Renderer<RendererAltitude, DescriptorVer
 		final int width = descriptor.getViewSize().width;
 		
 		// Two-pass strategy for rendering grid lines first, then labels on top.
-		boolean isFirstOrSecondPass = true; do {
+		boolean isGridPass = true; do {
 			
 			// Render AGL altitude lines first
 			for (double iAltitude = 0; iAltitude <= extentMax; iAltitude += stepAGL) {
@@ -85,7 +85,7 @@ public class RendererAltitude extends A_Renderer<RendererAltitude, DescriptorVer
 				
 				// Grid lines are drawn on the first pass and labels on the second, so no line is
 				// drawn over a label.
-				if (isFirstOrSecondPass) {
+				if (isGridPass) {
 					graphics.setColor(GRID_COLOR_AGL);
 					graphics.drawLine(0, y, width, y);
 				} else if (y > 40) { // label offset
@@ -102,7 +102,7 @@ public class RendererAltitude extends A_Renderer<RendererAltitude, DescriptorVer
 				final Altitude altitude = new Altitude(iAltitude);
 				final int y = mapper.mapCoordinate(descriptor, altitude);
 				
-				if (isFirstOrSecondPass) {
+				if (isGridPass) {
 					graphics.setColor(GRID_COLOR_BGL);
 					graphics.drawLine(0, y, width, y);
 				} else {
@@ -112,9 +112,9 @@ public class RendererAltitude extends A_Renderer<RendererAltitude, DescriptorVer
 			}
 			
 			// The flag goes from true to false and back, so the loop runs exactly two passes.
-			isFirstOrSecondPass = !isFirstOrSecondPass;
+			isGridPass = !isGridPass;
 			
-		} while (!isFirstOrSecondPass);
+		} while (!isGridPass);
 		
 	}
 

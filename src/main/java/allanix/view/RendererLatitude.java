@@ -1,5 +1,8 @@
 package allanix.view;
 
+import static allanix.datatype.A_LatitudeLongitude.MINUTES_PER_DEGREE;
+import static allanix.datatype.A_LatitudeLongitude.SECONDS_PER_MINUTE;
+
 import allanix.datatype.Latitude;
 import allanix.support.Assert;
 
@@ -74,7 +77,7 @@ public class RendererLatitude extends A_Renderer<RendererLatitude, DescriptorHor
 		graphics.setFont(SCALE_FONT);
 		
 		// Two-pass strategy for rendering grid lines first, then labels on top.
-		boolean isFirstOrSecondPass = true; do {
+		boolean isGridPass = true; do {
 			
 			// A zero interval would never end this loop. The value is summed as a double, so the end
 			// gets half an interval of slack and the last line is kept when the sum lands just past it.
@@ -83,13 +86,14 @@ public class RendererLatitude extends A_Renderer<RendererLatitude, DescriptorHor
 				final Latitude latitude = new Latitude(iLatitude);
 				// Labels show the nearest whole second, carried into minutes: the summed doubles
 				// can fall just short of it.
-				final long seconds = Math.round(iLatitude * 3600);
-				final Latitude label = new Latitude((int) (seconds / 3600), (int) (seconds / 60 % 60), seconds % 60);
+				final long seconds = Math.round(iLatitude * (MINUTES_PER_DEGREE * SECONDS_PER_MINUTE));
+				final Latitude label = new Latitude((int) (seconds / (MINUTES_PER_DEGREE * SECONDS_PER_MINUTE)),
+					(int) (seconds / SECONDS_PER_MINUTE % MINUTES_PER_DEGREE), seconds % SECONDS_PER_MINUTE);
 				final int coordinate = mapper.mapCoordinate(descriptor, latitude);
 				
 				// Lines are drawn on the first pass and labels on the second, so labels stay on
 				// top.
-				if (isFirstOrSecondPass) {
+				if (isGridPass) {
 					
 					graphics.setColor(GRID_COLOR);
 					
@@ -129,9 +133,9 @@ public class RendererLatitude extends A_Renderer<RendererLatitude, DescriptorHor
 			}
 			
 			// The flag toggles twice and then ends the loop after two passes.
-			isFirstOrSecondPass = !isFirstOrSecondPass;
+			isGridPass = !isGridPass;
 			
-		} while (!isFirstOrSecondPass);
+		} while (!isGridPass);
 		
 	}
 

@@ -1,5 +1,8 @@
 package allanix.view;
 
+import static allanix.datatype.A_LatitudeLongitude.MINUTES_PER_DEGREE;
+import static allanix.datatype.A_LatitudeLongitude.SECONDS_PER_MINUTE;
+
 import allanix.datatype.Longitude;
 import allanix.support.Assert;
 
@@ -73,7 +76,7 @@ public class RendererLongitude extends A_Renderer<RendererLongitude, DescriptorH
 		final int textHeight = 10;
 		
 		// Two-pass strategy for rendering grid lines first, then labels on top.
-		boolean isFirstOrSecondPass = true; do {
+		boolean isGridPass = true; do {
 			
 			// A zero interval would never end this loop. The value is summed as a double, so the end
 			// gets half an interval of slack and the final line is kept when rounding passes it.
@@ -82,14 +85,15 @@ public class RendererLongitude extends A_Renderer<RendererLongitude, DescriptorH
 				final Longitude longitude = new Longitude(iLongitude);
 				// Labels show the nearest whole second, carried into minutes: the summed doubles
 				// can fall just short of it.
-				final long seconds = Math.round(iLongitude * 3600);
-				final Longitude label = new Longitude((int) (seconds / 3600), (int) (seconds / 60 % 60), seconds % 60);
+				final long seconds = Math.round(iLongitude * (MINUTES_PER_DEGREE * SECONDS_PER_MINUTE));
+				final Longitude label = new Longitude((int) (seconds / (MINUTES_PER_DEGREE * SECONDS_PER_MINUTE)),
+					(int) (seconds / SECONDS_PER_MINUTE % MINUTES_PER_DEGREE), seconds % SECONDS_PER_MINUTE);
 				final int x = mapper.mapCoordinate(descriptor, longitude);
 				mapper.mapCoordinate(descriptor, x);
 				
 				// Lines are drawn on the first pass and labels on the second, so labels stay on
 				// top.
-				if (isFirstOrSecondPass) { // Grid lines
+				if (isGridPass) { // Grid lines
 					
 					graphics.setColor(GRID_COLOR);
 					graphics.drawLine(x, 0, x, height);
@@ -110,9 +114,9 @@ public class RendererLongitude extends A_Renderer<RendererLongitude, DescriptorH
 			}
 			
 			// The flag toggles twice and then ends the loop after two passes.
-			isFirstOrSecondPass = !isFirstOrSecondPass;
+			isGridPass = !isGridPass;
 			
-		} while (!isFirstOrSecondPass);
+		} while (!isGridPass);
 		
 	}
 

@@ -71,18 +71,16 @@ public class ViewFront extends A_ViewVertical<ViewFront, DescriptorHorizontalLon
 		
 		final MapperLongitude mapperLongitude = _descriptorLongitude.getMapper();
 		// This is the altitude mapper taken from the vertical descriptor.
-		final MapperAltitude mapperLatitude = _descriptorVertical.getMapper();
+		final MapperAltitude mapperAltitude = _descriptorVertical.getMapper();
 		
 		final Longitude longitude = coordinate.getLongitude();
 		final Altitude altitude = coordinate.getAltitude();
 		
 		final int
 			x = mapperLongitude.mapCoordinate(_descriptorLongitude, longitude),
-			y = mapperLatitude.mapCoordinate(_descriptorVertical, altitude);
+			y = mapperAltitude.mapCoordinate(_descriptorVertical, altitude);
 			
-		final Point point = new Point(x, y);
-		
-		return point;
+		return new Point(x, y);
 		
 	}
 
@@ -92,18 +90,16 @@ public class ViewFront extends A_ViewVertical<ViewFront, DescriptorHorizontalLon
 		Assert.nonnull(point);
 		
 		final MapperLongitude mapperLongitude = _descriptorLongitude.getMapper();
-		final MapperAltitude mapperLatitude = _descriptorVertical.getMapper();
+		final MapperAltitude mapperAltitude = _descriptorVertical.getMapper();
 		
 		final Longitude longitude = mapperLongitude.mapCoordinate(_descriptorLongitude, point.x);
-		final Altitude altitude = mapperLatitude.mapCoordinate(_descriptorVertical, point.y);
+		final Altitude altitude = mapperAltitude.mapCoordinate(_descriptorVertical, point.y);
 		
 		// This view has no latitude axis. Latitude comes from the reference coordinate when one is
 		// set, otherwise from Latitude.NOMINAL.
 		final Latitude latitudeCurrent = hasReferenceCoordinate() ? _referenceCoordinate.getLatitude() : Latitude.NOMINAL;
 		
-		final CoordinateWorld3D coordinate = new CoordinateWorld3D(latitudeCurrent, longitude, altitude);
-		
-		return coordinate;
+		return new CoordinateWorld3D(latitudeCurrent, longitude, altitude);
 		
 	}
 

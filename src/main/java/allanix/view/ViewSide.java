@@ -80,9 +80,7 @@ public class ViewSide extends A_ViewVertical<ViewSide, DescriptorHorizontalLatit
 			x = mapperLatitude.mapCoordinate(_descriptorLatitude, latitude),
 			y = mapperAltitude.mapCoordinate(_descriptorVertical, altitude);
 		
-		final Point point = new Point(x, y);
-		
-		return point;
+		return new Point(x, y);
 		
 	}
 
@@ -102,9 +100,7 @@ public class ViewSide extends A_ViewVertical<ViewSide, DescriptorHorizontalLatit
 		// is set, otherwise from Longitude.NOMINAL.
 		final Longitude longitudeCurrent = hasReferenceCoordinate() ? _referenceCoordinate.getLongitude() : Longitude.NOMINAL;
 		
-		final CoordinateWorld3D coordinate = new CoordinateWorld3D(latitude, longitudeCurrent, altitude);
-		
-		return coordinate;
+		return new CoordinateWorld3D(latitude, longitudeCurrent, altitude);
 		
 	}
 

@@ -115,9 +115,7 @@ public class ViewTop extends A_View<ViewTop, DescriptorHorizontalLatitude> {
 			x = mapperLongitude.mapCoordinate(_descriptorLongitude, coordinate.getLongitude()),
 			y = mapperLatitude.mapCoordinate(_descriptorLatitude, coordinate.getLatitude());
 		
-		final Point point = new Point(x, y);
-		
-		return point;
+		return new Point(x, y);
 		
 	}
 
@@ -137,9 +135,7 @@ public class ViewTop extends A_View<ViewTop, DescriptorHorizontalLatitude> {
 		// set, otherwise from Altitude.SEA_LEVEL.
 		final Altitude altitudeCurrent = hasReferenceCoordinate() ? _referenceCoordinate.getAltitude() : Altitude.SEA_LEVEL;
 		
-		final CoordinateWorld3D coordinate = new CoordinateWorld3D(latitude, longitude, altitudeCurrent);
-		
-		return coordinate;
+		return new CoordinateWorld3D(latitude, longitude, altitudeCurrent);
 		
 	}
 

@@ -97,7 +97,7 @@ public abstract class A_Glyph<_GLYPH_ extends A_Glyph<?>> {
     * Counter used to sample state updates to create breadcrumbs. The lower the value,
     * the more often breadcrumbs are created.
     */
-   private int breadcrumbCountdown = BREADCRUMB_SAMPLE_RATE;
+   private int _breadcrumbCountdown = BREADCRUMB_SAMPLE_RATE;
 
    //-------------------------------------------------------------------------------------------------------------------
    // Object - constructors
@@ -194,11 +194,11 @@ public abstract class A_Glyph<_GLYPH_ extends A_Glyph<?>> {
       Assert.nonnull(g, view, c);
 
       //  record breadcrumb
-      if (--breadcrumbCountdown == 0)
+      if (--_breadcrumbCountdown == 0)
 	     {
          // The countdown resets when it reaches zero. With a rate of 1, every render records a
          // breadcrumb; with 3, every third render would.
-         breadcrumbCountdown = BREADCRUMB_SAMPLE_RATE;
+         _breadcrumbCountdown = BREADCRUMB_SAMPLE_RATE;
          recordBreadcrumb();
          }
 
@@ -216,10 +216,10 @@ public abstract class A_Glyph<_GLYPH_ extends A_Glyph<?>> {
          { renderBarb(g, view, c); }
 
       // draw data blocks
-      final int X_CAPTION    = _origin.x + OFFSET.x;
+      final int xCaption    = _origin.x + OFFSET.x;
       // For example, an origin of (100, 100) gives captions at x 110, with the id at y 100 and the
       // data at y 110.
-      int       y_caption    = _origin.y + OFFSET.y;
+      int       yCaption    = _origin.y + OFFSET.y;
       // The values are truncated toward zero for display; for example, 1234.9 shows as 1234.
       final int altitude     = (int) _state.getAltitude().getValue_();
       final String course    = _state.getCourse().format();
@@ -239,14 +239,14 @@ public abstract class A_Glyph<_GLYPH_ extends A_Glyph<?>> {
       if (showSpeed)
          { data += speed; }
 
-      y_caption -= TEXT_HEIGHT;
+      yCaption -= TEXT_HEIGHT;
 
       g.setFont(FONT);
 
-      g.drawString(_id, X_CAPTION, y_caption);
-      y_caption += TEXT_HEIGHT;
+      g.drawString(_id, xCaption, yCaption);
+      yCaption += TEXT_HEIGHT;
 
-      g.drawString(data, X_CAPTION, y_caption);
+      g.drawString(data, xCaption, yCaption);
       }
 
    /**
@@ -318,10 +318,10 @@ public abstract class A_Glyph<_GLYPH_ extends A_Glyph<?>> {
 
       int trackLength = _track.size();
       // The iterator starts after the last element so that previous() walks from newest to oldest.
-      final ListIterator<WorldState> piTrack = _track.listIterator(trackLength);
+      final ListIterator<WorldState> iTrack = _track.listIterator(trackLength);
 
-      while (piTrack.hasPrevious() ) {                               // iterate over breadcrumbs from most recent backwards
-         WorldState state = piTrack.previous();
+      while (iTrack.hasPrevious() ) {                               // iterate over breadcrumbs from most recent backwards
+         WorldState state = iTrack.previous();
          position = state.getPosition();
          Point     pointHere  = view.mapToView(position);
          g2.drawLine(pointPrev.x, pointPrev.y, pointHere.x, pointHere.y);

@@ -37,7 +37,7 @@ public class ViewTest {
 	/**
 	 * Tests view, not any more
 	 */
-	private void test1() {
+	private void testViews() {
 
 		// test top view
 		Latitude vt_dhla_origin = CoordinateWorld.KSFF.getLatitude();
@@ -125,7 +125,7 @@ public class ViewTest {
 	/**
 	 * Tests view, not any more
 	 */
-	private void test2() {
+	private void testViewsWithCommands() {
 
 		// test top view
 		Latitude vt_dhla_origin = CoordinateWorld.KSFF.getLatitude();
