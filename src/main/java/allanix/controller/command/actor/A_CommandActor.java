@@ -8,8 +8,8 @@ import allanix.support.Assert;
 /**
  * Command aimed at one actor. The actor ID is required and fixed at construction.
  */
-public abstract class A_CommandActor<_VIEW_ extends A_CommandActor<?>>
-extends A_Command<_VIEW_> {
+public abstract class A_CommandActor<_ACTOR_ extends A_CommandActor<?>>
+extends A_Command<_ACTOR_> {
 
     protected final AgentID _idActor;
 

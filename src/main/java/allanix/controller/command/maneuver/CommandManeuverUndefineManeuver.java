@@ -13,7 +13,7 @@ import allanix.datatype.AgentID;
  * </p>
  *
  */
-public class CommandManeuverUndefineManeuver extends A_CommandManeuver<CommandManeuverDefineManeuver> {
+public class CommandManeuverUndefineManeuver extends A_CommandManeuver<CommandManeuverUndefineManeuver> {
     /////////////////////////////////////////////////////////////////////////////
     // Constructors
     /////////////////////////////////////////////////////////////////////////////

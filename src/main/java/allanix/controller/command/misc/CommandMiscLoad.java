@@ -21,7 +21,7 @@ import javax.swing.JOptionPane;
  * </p>
  *
  */
-public class CommandMiscLoad extends A_Command<CommandMiscPause> {
+public class CommandMiscLoad extends A_Command<CommandMiscLoad> {
     /////////////////////////////////////////////////////////////////////////////
     // Fields
     /////////////////////////////////////////////////////////////////////////////
@@ -62,7 +62,7 @@ public class CommandMiscLoad extends A_Command<CommandMiscPause> {
     public void execute() {
 
         /* Create a new interpreter */
-        final CommandInterpreter ci = new CommandInterpreter();
+        final CommandInterpreter interpreter = new CommandInterpreter();
         // Try-with-resources closes the reader whether the loop ends normally or by an exception.
         // FileReader reads with the default charset.
         try (BufferedReader infile = new BufferedReader(new FileReader(_filename));) {
@@ -73,7 +73,7 @@ public class CommandMiscLoad extends A_Command<CommandMiscPause> {
                 // Empty lines and lines holding only whitespace are skipped. Other lines go to
                 // evaluate whole, not trimmed.
                 if (!line.trim().isEmpty()) {
-                    ci.evaluate(line);
+                    interpreter.evaluate(line);
                 }
             }
         } catch (IOException exception) {

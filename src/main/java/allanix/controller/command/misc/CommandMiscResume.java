@@ -13,7 +13,7 @@ import allanix.controller.command.A_Command;
  * </p>
  *
  */
-public class CommandMiscResume extends A_Command<CommandMiscSetUpdate> {
+public class CommandMiscResume extends A_Command<CommandMiscResume> {
     /////////////////////////////////////////////////////////////////////////////
     // Constructors
     /////////////////////////////////////////////////////////////////////////////

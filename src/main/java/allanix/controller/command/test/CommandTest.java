@@ -75,15 +75,15 @@ public class CommandTest
         double viewingHeading = Math.toRadians(0.0);
         // Adding 10.0 stays exact in double for these values, so the loop runs exactly 36 times,
         // from 0 to 350.
-        for (double inciednt = 0; inciednt < 360; inciednt += 10.0)
+        for (double incident = 0; incident < 360; incident += 10.0)
         {
-            double aspectAngle = Math.toRadians(inciednt);
+            double aspectAngle = Math.toRadians(incident);
             double delta = aspectAngle - viewingHeading;
             // With a heading of 0 this prints |sin(incident)|: 90 gives 1.0, 30 gives about 0.5,
             // and 180 gives about 1.2e-16 rather than exactly 0.
             double sin = Math.abs(Math.sin(delta));
 
-            System.out.println(inciednt + " " + sin);
+            System.out.println(incident + " " + sin);
 
         }
     }

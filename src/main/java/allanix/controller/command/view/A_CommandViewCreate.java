@@ -52,7 +52,7 @@ public abstract class A_CommandViewCreate<_VIEW_ extends A_CommandViewCreate<?>>
 	 * @return <code>_size</code>  the size of the view command that 
 	 * 			now has persistent state in this class.
 	 */
-	public int getSsize() {
+	public int getSize() {
 		return _size;
 	}
 }
