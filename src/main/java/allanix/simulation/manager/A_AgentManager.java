@@ -28,7 +28,7 @@ public abstract class A_AgentManager<_MANAGER_ extends A_AgentManager<?, ?>, _AG
 	/**
 	 * Static, so the count runs across all agent managers, not per manager.
 	 */
-	private static long eventNum = 0;
+	private static long _eventNum = 0;
 	/**
 	 * A concurrent map lets agents be added or removed while service_ is iterating.
 	 */
@@ -114,12 +114,12 @@ public abstract class A_AgentManager<_MANAGER_ extends A_AgentManager<?, ?>, _AG
 		for (final _AGENT_ agent : _agents.values()) {
 			agent.service_();
 
-			//	eventNum counts agent services, separate from the event group number
-			++eventNum;
+			//	_eventNum counts agent services, separate from the event group number
+			++_eventNum;
 			final StringBuilder log = new StringBuilder();
 			// The leading comma leaves the command column of the header empty.
 			log.append(",");
-			log.append(eventNum);
+			log.append(_eventNum);
 			log.append(",");
 			log.append(eventServiceNum);
 			log.append(",");
