@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import allanix.cli.CommandInterpreter;
 import allanix.datatype.AgentID;
 import allanix.model.agents.munition.A_AgentMunition;
+import allanix.simulation.event.queue.EventQueueManager;
 import allanix.simulation.manager.ArchitectureManager;
 import java.awt.Window;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
@@ -18,6 +22,8 @@ import javax.swing.SwingUtilities;
 public final class Simulation {
 
 	private static final CommandInterpreter INTERPRETER = new CommandInterpreter();
+	/** dialogs seen showing, touched on the event dispatch thread alone */
+	private static final Set<Window> SHOWN = Collections.newSetFromMap(new WeakHashMap<>());
 
 	static {
 		Thread dismisser = new Thread(() -> {
@@ -30,9 +36,12 @@ public final class Simulation {
 				SwingUtilities.invokeLater(() -> {
 					for (Window window : Window.getWindows()) {
 						if ((window instanceof JDialog) && window.isShowing()) {
-							window.dispose();
+							SHOWN.add(window);
 						}
 					}
+					// Disposed on every pass, not once: a dialog hidden before its modal loop began
+					// keeps the thread that showed it waiting until the next dispose.
+					SHOWN.forEach(Window::dispose);
 				});
 			}
 		});
@@ -61,6 +70,12 @@ public final class Simulation {
 
 	public static boolean isGone(A_AgentMunition<?, ?> munition) {
 		return !architecture().getAgentManagerMunition().getAgents().contains(munition);
+	}
+
+	/** waits for the end of the timer's pass that runs now, or of the next one */
+	public static void waitForPass() {
+		int group = EventQueueManager.getInstance().getEventGroupNumber();
+		waitUntil(() -> EventQueueManager.getInstance().getEventGroupNumber() > group);
 	}
 
 	public static void waitUntil(BooleanSupplier condition) {

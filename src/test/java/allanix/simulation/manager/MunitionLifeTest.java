@@ -4,6 +4,7 @@ import static allanix.simulation.Simulation.architecture;
 import static allanix.simulation.Simulation.evaluate;
 import static allanix.simulation.Simulation.isGone;
 import static allanix.simulation.Simulation.loaded;
+import static allanix.simulation.Simulation.waitForPass;
 import static allanix.simulation.Simulation.waitUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -74,6 +75,8 @@ class MunitionLifeTest {
 		AgentMunitionDepthCharge charge = (AgentMunitionDepthCharge) loaded("lifeChaser");
 		evaluate("set lifeChaser deploy munition " + charge.getID().getID());
 		waitUntil(() -> isGone(charge));
+		// the pass that decommissions the munition goes on to its fuze
+		waitForPass();
 		assertFalse(architecture().getAgentManagerSensor().getAgents().contains(charge.getFuze()));
 		assertTrue(charge.getState().getAltitude().getValue_() <= -200);
 		assertTrue(charge.getState().getAltitude().getValue_() > -2000);
@@ -92,6 +95,8 @@ class MunitionLifeTest {
 		waitUntil(() -> torpedo.getSensor().hasDesignatedTargetID());
 		assertEquals(new AgentID("lifeTarget"), torpedo.getSensor().getDesignatedTargetID());
 		waitUntil(() -> isGone(torpedo));
+		// the pass that decommissions the munition goes on to its fuze
+		waitForPass();
 		assertFalse(architecture().getAgentManagerSensor().getAgents().contains(torpedo.getFuze()));
 	}
 
